@@ -116,6 +116,7 @@ public class PhotoPreActivityGGKosa extends MBaseActivityLpsad {
             @Override
             public Unit invoke() {
                 Intent intent = new Intent(PhotoPreActivityGGKosa.this, SaveSuccessActivityGGJO.class);
+                intent.putExtra("imagurl", imagurl);
                 startActivity(intent);
                 return null;
             }

@@ -1,0 +1,107 @@
+package com.mm.effect.mactivityds;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.mm.effect.R;
+import com.mm.effect.madapterdsf.DirsAdapterMGGKodsa;
+import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
+import com.mm.effect.mbeanKos.MPhotoGKOPas;
+import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
+import com.mm.effect.nutils.LogUtilsMl;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Lists the device's photo folders, read from MediaStore off the main thread. A tap opens the
+ * photos of that folder.
+ */
+public class PhotoDirListActivityGGJIsd extends MBaseActivityLpsad {
+
+    @BindView(R.id.rv_dir)
+    RecyclerView rvDir;
+
+    private List<MPhotoDirectoryGGKOsa> directories = new ArrayList<>();
+    private DirsAdapterMGGKodsa adapter;
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.activity_photo_dir_list;
+    }
+
+    @Override
+    protected void initDate() {
+        super.initDate();
+        adapter = new DirsAdapterMGGKodsa(this, directories, nativeManager);
+        rvDir.setLayoutManager(new LinearLayoutManager(this));
+        rvDir.setAdapter(adapter);
+        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<MPhotoDirectoryGGKOsa>>() {
+            @Override
+            public List<MPhotoDirectoryGGKOsa> apply(Integer integer) {
+                return queryDirectories();
+            }
+        }).as(RxLife.as(this)).subscribe(new Consumer<List<MPhotoDirectoryGGKOsa>>() {
+            @Override
+            public void accept(List<MPhotoDirectoryGGKOsa> list) {
+                directories.clear();
+                directories.addAll(list);
+                adapter.notifyDataSetChanged();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                LogUtilsMl.d("photo folders not read: " + throwable);
+            }
+        });
+    }
+
+    @Override
+    protected void initLisener() {
+        super.initLisener();
+        adapter.setOnItemClickLisener(new DirsAdapterMGGKodsa.onItemClickLisener() {
+            @Override
+            public void onItemClick(int postioncomment) {
+                // The position counts the ad rows, one after every four folders.
+                Intent intent = new Intent(PhotoDirListActivityGGJIsd.this, PhotoSelectActivityMGGKOsad.class);
+                intent.putExtra("data", directories.get(postioncomment - postioncomment / 5));
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * The external images grouped by the folder that holds them, newest first, so that each
+     * folder's first photo is its cover.
+     */
+    private List<MPhotoDirectoryGGKOsa> queryDirectories() {
+        LinkedHashMap<String, MPhotoDirectoryGGKOsa> byFolder = new LinkedHashMap<>();
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null,
+                MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                File folder = new File(path).getParentFile();
+                MPhotoDirectoryGGKOsa directory = byFolder.get(folder.getPath());
+                if (directory == null) {
+                    directory = new MPhotoDirectoryGGKOsa(folder.getName(), path);
+                    byFolder.put(folder.getPath(), directory);
+                }
+                directory.getPhotos().add(new MPhotoGKOPas(path));
+            }
+        }
+        return new ArrayList<>(byFolder.values());
+    }
+}

@@ -1,0 +1,18 @@
+package com.mm.effect.mrxksa.exceptionds;
+
+/**
+ * A throwable from an Rx stream with the code that the exception handler gave it.
+ */
+public class RxExceptionKOs extends Exception {
+
+    private final int code;
+
+    public RxExceptionKOs(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

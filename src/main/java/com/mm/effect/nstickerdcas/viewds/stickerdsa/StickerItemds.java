@@ -1,0 +1,17 @@
+package com.mm.effect.nstickerdcas.viewds.stickerdsa;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+/**
+ * One sticker: its bitmap and the matrix that places it in the sticker view.
+ */
+public class StickerItemds {
+
+    public Bitmap bitmap;
+    public Matrix matrix = new Matrix();
+
+    public StickerItemds(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
