@@ -1,6 +1,7 @@
 package com.mm.effect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ public class AppStartTest {
         assertTrue(splash instanceof SplashActivity);
         splash.onBackPressed();
         AppHost.idle(2900);
+        assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         AppHost.idle(200);
         assertTrue(splash.isFinishing());

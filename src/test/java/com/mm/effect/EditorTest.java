@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -24,6 +27,7 @@ import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
 import com.mm.effect.mdialogLPsa.MAd_DialogGGJOis;
 import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItemds;
 import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
+import com.mm.effect.nutils.BeautyUtilsSD;
 import com.mm.effect.nutils.Constants;
 
 import org.junit.Test;
@@ -126,6 +130,39 @@ public class EditorTest {
         assertEquals(HomeActivityJIsad.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void eachFilterChangesColoursAsItsNameSays() {
+        int in = Color.rgb(180, 120, 60);
+        int grey = filter(BeautyUtilsSD.COLOR_MATRIX_HEI_BAI, in);
+        assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
+        assertEquals(Color.rgb(75, 135, 195), filter(BeautyUtilsSD.COLOR_MATRIX_FAN_SE, in));
+        int blue = filter(BeautyUtilsSD.COLOR_MATRIX_LAN_DIAO, in);
+        assertTrue(Color.blue(blue) > 60 && Color.red(blue) < 180);
+        int wine = filter(BeautyUtilsSD.COLOR_MATRIX_JIU_HONG, in);
+        assertTrue(Color.red(wine) > 180 && Color.green(wine) < 120 && Color.blue(wine) < 60);
+        int glow = filter(BeautyUtilsSD.COLOR_MATRIX_GUANG_YUN, in);
+        assertTrue(Color.red(glow) > 180 && Color.green(glow) > 120 && Color.blue(glow) > 60);
+        int vivid = filter(BeautyUtilsSD.COLOR_MATRIX_RUI_SE, in);
+        assertTrue(Color.red(vivid) - Color.blue(vivid) > 120);
+        int yellowed = filter(BeautyUtilsSD.COLOR_MATRIX_FAN_HUANG, in);
+        assertTrue(Color.green(yellowed) > 120 && Color.blue(yellowed) < 60);
+        int sepia = filter(BeautyUtilsSD.COLOR_MATRIX_HUAI_JIU, Color.rgb(60, 120, 180));
+        assertTrue(Color.red(sepia) > Color.green(sepia) && Color.green(sepia) > Color.blue(sepia));
+        for (float[] matrix : MyApp.getColorMatrixList()) {
+            assertEquals(Color.alpha(in), Color.alpha(filter(matrix, in)));
+        }
+    }
+
+    private static int filter(float[] matrix, int color) {
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        Bitmap source = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        source.eraseColor(color);
+        new Canvas(pixel).drawBitmap(source, 0, 0, paint);
+        return pixel.getPixel(0, 0);
     }
 
     /** Taps the sticker at the list position and waits until it stands on the sticker view. */

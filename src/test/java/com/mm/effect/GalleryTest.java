@@ -1,6 +1,7 @@
 package com.mm.effect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
 import com.mm.effect.mactivityds.PhotoSelectActivityMGGKOsad;
+import com.mm.effect.mactivityds.newactivitysadf.MyPicActivityJIsad;
 import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
+import com.mm.effect.nutils.LifecycleUtilsMs;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -109,5 +113,15 @@ public class GalleryTest {
         assertEquals(PhotoEditActivityGGJIdsaz.class.getName(), editor.getComponent().getClassName());
         assertTrue(new File(editor.getStringExtra("imagurl")).length() > 0);
         assertEquals(PhotoSelectActivityMGGKOsad.class, grid.getClass());
+    }
+
+    @Test
+    public void imagesLoadOnlyIntoAScreenThatIsNeitherFinishingNorDestroyed() {
+        ActivityController<MyPicActivityJIsad> grid = Robolectric.buildActivity(MyPicActivityJIsad.class).setup();
+        assertTrue(LifecycleUtilsMs.canLoadImage(grid.get()));
+        grid.get().finish();
+        assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
+        grid = Robolectric.buildActivity(MyPicActivityJIsad.class).setup().pause().stop().destroy();
+        assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
     }
 }
