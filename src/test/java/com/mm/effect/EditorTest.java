@@ -99,7 +99,7 @@ public class EditorTest {
     }
 
     @Test
-    public void filterTabListsEveryFilterAndTheChosenOneIsPreviewedAndSaved() throws Exception {
+    public void filterTabListsEveryFilterAndTheChosenOneIsPreviewedAndSavedOnceEachTime() throws Exception {
         PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
         AppHost.click(editor, R.id.ll_filter);
         final RecyclerView filters = editor.findViewById(R.id.rv_sucai);
@@ -111,6 +111,7 @@ public class EditorTest {
 
         int negative = Color.rgb(255 - 40, 255 - 120, 255 - 200);
         assertColor(negative, saved, new Matrix(), 100, 50);
+        assertColor(negative, save(editor), new Matrix(), 100, 50);
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.mm.effect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
@@ -109,10 +111,17 @@ public class GalleryTest {
         Uri source = shadowOf(grid).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         assertEquals(root + "/trip/8.jpg", source.getPath());
         AppHost.crop(grid);
-        android.content.Intent editor = shadowOf(grid).getNextStartedActivity();
+        Intent editor = shadowOf(grid).getNextStartedActivity();
         assertEquals(PhotoEditActivityGGJIdsaz.class.getName(), editor.getComponent().getClassName());
         assertTrue(new File(editor.getStringExtra("imagurl")).length() > 0);
         assertEquals(PhotoSelectActivityMGGKOsad.class, grid.getClass());
+    }
+
+    @Test
+    public void photoGridWithoutAFolderOpensEmpty() {
+        PhotoSelectActivityMGGKOsad grid = AppHost.start(PhotoSelectActivityMGGKOsad.class, new Intent());
+        assertNull(((RecyclerView) grid.findViewById(R.id.rv_photo)).getAdapter());
+        assertFalse(grid.isFinishing());
     }
 
     @Test

@@ -15,17 +15,22 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mm.effect.mactivityds.PhotoDirListActivityGGJIsd;
 import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.newactivitysadf.MyPicActivityJIsad;
 import com.mm.effect.mdialogLPsa.ExitAppDialogKLPsa;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,7 +55,7 @@ public class HomeTest {
     }
 
     @Test
-    public void cameraShotIsCroppedThenEditedFromTheCroppedFile() throws Exception {
+    public void cameraShotIsCroppedThenEditedFromTheCroppedFileEvenWhenHomeWasRecreated() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         AppHost.click(home, R.id.iv_camera);
         ShadowActivity.IntentForResult shot = shadowOf(home).getNextStartedActivityForResult();
@@ -60,11 +65,15 @@ public class HomeTest {
         // The camera's part: it writes the photo where the intent says, then answers OK.
         File photo = new File(android.os.Environment.getExternalStorageDirectory(), output.getLastPathSegment());
         AppHost.jpeg(photo, Color.RED, 120, 80);
-        shadowOf(home).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        // The system reclaims the home screen while the camera is in front, then brings it back.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        HomeActivityJIsad back = Robolectric.buildActivity(HomeActivityJIsad.class, home.getIntent()).setup(state).get();
+        shadowOf(back).receiveResult(shot.intent, Activity.RESULT_OK, null);
 
-        AppHost.crop(home);
+        AppHost.crop(back);
 
-        Intent editor = shadowOf(home).getNextStartedActivity();
+        Intent editor = shadowOf(back).getNextStartedActivity();
         assertEquals(PhotoEditActivityGGJIdsaz.class.getName(), editor.getComponent().getClassName());
         File cropped = new File(editor.getStringExtra("imagurl"));
         assertTrue(cropped.length() > 0);
@@ -96,6 +105,15 @@ public class HomeTest {
         }
 
         assertEquals(PhotoDirListActivityGGJIsd.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
+        AppHost.click(home, R.id.iv_my);
+        request = shadowOf(home).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertEquals(MyPicActivityJIsad.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -29,7 +29,7 @@ public class ReyclerViewItemDecorationKosad extends RecyclerView.ItemDecoration 
             outRect.top = DPUtilsKOsa.dip2px(context, 5.5f);
         }
         //最后一行
-        if (position > (parent.getAdapter().getItemCount() - 1 - 4)) {
+        if (position / 4 == (parent.getAdapter().getItemCount() - 1) / 4) {
             outRect.bottom = 0;
         } else {
             outRect.bottom = DPUtilsKOsa.dip2px(context, 5.5f);

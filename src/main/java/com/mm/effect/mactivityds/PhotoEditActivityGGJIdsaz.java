@@ -255,7 +255,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
                 if (selectType.equals(LV_JING_TYPE)) {
                     filterPosition = position;
                     // The preview only sets a color filter on the view. mainBitmap stays
-                    // unfiltered until applyStickers bakes the filter in. The position in the
+                    // unfiltered; applyStickers bakes the filter into a copy. The position in the
                     // filter asset list is used directly as an index into the matrix list, so both
                     // lists must have the same order and length.
                     mainView.setColorFilter(new ColorMatrixColorFilter((float[]) MyApp.getColorMatrixList().get(position)));
@@ -296,19 +296,20 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
     private SaveStickersTask mSaveTask;
 
     /**
-     * Cancels any save still running, bakes the chosen filter into mainBitmap, then flattens the
-     * stickers on a background thread. mainBitmap is replaced by the filtered copy and
-     * filterPosition stays set, so each later save applies the matrix again.
+     * Cancels any save still running, bakes the chosen filter into a copy of mainBitmap, then
+     * flattens the stickers on a background thread. mainBitmap stays unfiltered, so each save
+     * applies the matrix once.
      */
     public void applyStickers() {
         if (this.mSaveTask != null)
             this.mSaveTask.cancel(true);
         this.mSaveTask = new SaveStickersTask(this);
+        Bitmap bitmap = mainBitmap;
         if (filterPosition != -1) {
             //取得带滤镜的bitmap
-            mainBitmap = getFilterBitmap(mainBitmap);
+            bitmap = getFilterBitmap(mainBitmap);
         }
-        this.mSaveTask.executeOnExecutor(Executors.newCachedThreadPool(), new Bitmap[]{mainBitmap});
+        this.mSaveTask.executeOnExecutor(Executors.newCachedThreadPool(), new Bitmap[]{bitmap});
         if (!dialog.isShowing()) {
             dialog.show();
         }

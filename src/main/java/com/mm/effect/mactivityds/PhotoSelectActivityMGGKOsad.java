@@ -86,6 +86,7 @@ public class PhotoSelectActivityMGGKOsad extends MBaseActivityLpsad {
     @Override
     protected void initLisener() {
         super.initLisener();
+        if (adapter == null) return;
         adapter.setOnItemClickLisener(new PhotoAdapterGGKosa.onItemClickLisener() {
             @Override
             public void onItemClick(int position) {
@@ -165,6 +166,7 @@ public class PhotoSelectActivityMGGKOsad extends MBaseActivityLpsad {
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            Toast.makeText(this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
         }
     }
 

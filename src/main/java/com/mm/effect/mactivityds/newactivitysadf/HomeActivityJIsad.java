@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,10 +63,10 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
     private boolean hasPermission = true;
     /**
      * Records which action asked for permission, so it can resume after the grant: true means
-     * gallery, false means camera. iv_my does not set it, so a grant started from there resumes
-     * the last chosen of the two, gallery at first.
+     * gallery, false means camera. myFlag, set by iv_my, resumes the saved pictures instead.
      */
     private boolean flag = true;
+    private boolean myFlag = false;
     @BindView(R.id.ll_ad)
     LinearLayout llAd;
 
@@ -161,9 +163,11 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                             null,getString(R.string.cancel));
                 }
             }
-            // Resumes the action that triggered the request, chosen by flag.
+            // Resumes the action that triggered the request, chosen by myFlag and flag.
             if (hasPermission){
-                if (flag){
+                if (myFlag){
+                    gotoMY();
+                }else if (flag){
                     getPhotos();
                 }else {
                     takePhoto();
@@ -202,7 +206,9 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                 }
             }
             if (hasPermission){
-                if (flag){
+                if (myFlag){
+                    gotoMY();
+                }else if (flag){
                     getPhotos();
                 }else {
                     takePhoto();
@@ -218,12 +224,29 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Toast.makeText(this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
         }
         // A successful camera shot is cropped from the file given as EXTRA_OUTPUT, so imgFile must
-        // still hold what takePhoto set.
+        // still hold what takePhoto set, kept across a recreation by the saved state.
         if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             cutImage(imgFile.getAbsolutePath());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imgFile", imgFile);
+        outState.putBoolean("flag", flag);
+        outState.putBoolean("myFlag", myFlag);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imgFile = (File) savedInstanceState.getSerializable("imgFile");
+        flag = savedInstanceState.getBoolean("flag");
+        myFlag = savedInstanceState.getBoolean("myFlag");
     }
 
     private void cutImage(String path) {
@@ -288,6 +311,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
         switch (view.getId()) {
             case R.id.iv_camera:
                 flag = false;
+                myFlag = false;
                 checkSDPermissions();
                 // If permission is missing, the action is skipped here and resumed from
                 // onRequestPermissionsResult once granted.
@@ -297,6 +321,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                 break;
             case R.id.iv_gallery:
                 flag = true;
+                myFlag = false;
                 checkSDPermissions();
                 if (hasPermission){
                     // The gallery opens after the interstitial callback, while the camera opens
@@ -311,6 +336,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                 }
                 break;
             case R.id.iv_my:
+                myFlag = true;
                 checkSDPermissions();
                 if (hasPermission){
                     gotoMY();
