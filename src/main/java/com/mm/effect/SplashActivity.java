@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.core.corelibrary_v2.CoreSDK;
-import com.mm.effect.mactivityds.MBaseActivityLpsad;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.MBaseActivity;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.nutils.ToolsJIO;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class SplashActivity extends MBaseActivityLpsad {
+public class SplashActivity extends MBaseActivity {
 
     private Handler handler = new Handler();
 
@@ -48,7 +48,7 @@ public class SplashActivity extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = new Intent(SplashActivity.this, HomeActivityJIsad.class);
+                Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
                 startActivity(intent);
                 finish();
                 return null;

@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.PhotoEditActivity;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -63,10 +63,10 @@ public final class AppHost {
     }
 
     /** The home screen, reached from the launcher after the splash. */
-    public static HomeActivityJIsad home() throws Exception {
+    public static HomeActivity home() throws Exception {
         Activity splash = launch().get();
         idle(3000);
-        return (HomeActivityJIsad) next(splash);
+        return (HomeActivity) next(splash);
     }
 
     /** Taps the view, then lets the main thread run what the tap posted. */
@@ -112,10 +112,10 @@ public final class AppHost {
      * The editor as the app opens it for a 200 x 100 picture of the colour, once the picture shows
      * and the first tab's stickers are listed.
      */
-    public static PhotoEditActivityGGJIdsaz editor(int color) throws Exception {
+    public static PhotoEditActivity editor(int color) throws Exception {
         File picture = jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg"), color, 200, 100);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivityGGJIdsaz.class);
-        PhotoEditActivityGGJIdsaz editor = start(PhotoEditActivityGGJIdsaz.class, intent.putExtra("imagurl", picture.getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity.class);
+        PhotoEditActivity editor = start(PhotoEditActivity.class, intent.putExtra("imagurl", picture.getPath()));
         final RecyclerView stickers = editor.findViewById(R.id.rv_sucai);
         waitFor(() -> editor.mainView.getDrawable() != null && stickers.getAdapter().getItemCount() > 0);
         return editor;

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class AppStartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         AppHost.idle(200);
         assertTrue(splash.isFinishing());
-        assertEquals(HomeActivityJIsad.class, AppHost.next(splash).getClass());
+        assertEquals(HomeActivity.class, AppHost.next(splash).getClass());
     }
 
     @Test

@@ -21,9 +21,9 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
-import com.mm.effect.mactivityds.SaveSuccessActivityGGJO;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.PhotoEditActivity;
+import com.mm.effect.mactivityds.SaveSuccessActivity;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.mdialogLPsa.MAd_DialogGGJOis;
 import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItemds;
 import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
@@ -46,7 +46,7 @@ public class EditorTest {
 
     @Test
     public void picturesShowFittedAndAMissingOneClosesTheEditor() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
+        PhotoEditActivity editor = AppHost.editor(PICTURE);
         assertEquals(200, editor.mainView.getDrawable().getIntrinsicWidth());
         float[] corner = {200, 100};
         editor.mainView.getImageMatrix().mapPoints(corner);
@@ -55,14 +55,14 @@ public class EditorTest {
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rv_sucai)).getAdapter().getItemCount());
 
         Intent missing = new Intent().putExtra("imagurl", "/nowhere/picture.jpg");
-        PhotoEditActivityGGJIdsaz failed = AppHost.start(PhotoEditActivityGGJIdsaz.class, missing);
+        PhotoEditActivity failed = AppHost.start(PhotoEditActivity.class, missing);
         AppHost.waitFor(failed::isFinishing);
         assertEquals(failed.getString(R.string.image_select_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void stickerTakesTheSeekBarsTransparencyWithoutItsBackgroundAndShowsCentred() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
+        PhotoEditActivity editor = AppHost.editor(PICTURE);
         AppHost.click(editor, R.id.ll_map);
         ((SeekBar) editor.findViewById(R.id.mSeekBar)).setProgress(50);
         StickerItemds sticker = addSticker(editor, 0);
@@ -80,7 +80,7 @@ public class EditorTest {
 
     @Test
     public void savingFlattensADraggedStickerWhereItShows() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
+        PhotoEditActivity editor = AppHost.editor(PICTURE);
         addSticker(editor, 0);
         StickerViewMJk sv = editor.findViewById(R.id.sv);
         float x = sv.getWidth() / 2f;
@@ -100,7 +100,7 @@ public class EditorTest {
 
     @Test
     public void filterTabListsEveryFilterAndTheChosenOneIsPreviewedAndSavedOnceEachTime() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
+        PhotoEditActivity editor = AppHost.editor(PICTURE);
         AppHost.click(editor, R.id.ll_filter);
         final RecyclerView filters = editor.findViewById(R.id.rv_sucai);
         AppHost.waitFor(() -> filters.getAdapter().getItemCount() == MyApp.getColorMatrixList().size());
@@ -116,7 +116,7 @@ public class EditorTest {
 
     @Test
     public void backAsksFirstAndYesGoesHome() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(PICTURE);
+        PhotoEditActivity editor = AppHost.editor(PICTURE);
         editor.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MAd_DialogGGJOis);
@@ -128,7 +128,7 @@ public class EditorTest {
         AppHost.click(editor, R.id.iv_back);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
         AppHost.idle(0);
-        assertEquals(HomeActivityJIsad.class.getName(),
+        assertEquals(HomeActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
     }
@@ -167,7 +167,7 @@ public class EditorTest {
     }
 
     /** Taps the sticker at the list position and waits until it stands on the sticker view. */
-    private static StickerItemds addSticker(PhotoEditActivityGGJIdsaz editor, int position) throws Exception {
+    private static StickerItemds addSticker(PhotoEditActivity editor, int position) throws Exception {
         final StickerViewMJk sv = editor.findViewById(R.id.sv);
         int before = sv.getBank().size();
         AppHost.tap(editor.findViewById(R.id.rv_sucai), position);
@@ -176,11 +176,11 @@ public class EditorTest {
     }
 
     /** Taps save and reads back the JPEG that the save-success screen is opened with. */
-    private static Bitmap save(PhotoEditActivityGGJIdsaz editor) throws Exception {
+    private static Bitmap save(PhotoEditActivity editor) throws Exception {
         AppHost.click(editor, R.id.iv_save);
         AppHost.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent success = shadowOf(editor).getNextStartedActivity();
-        assertEquals(SaveSuccessActivityGGJO.class.getName(), success.getComponent().getClassName());
+        assertEquals(SaveSuccessActivity.class.getName(), success.getComponent().getClassName());
         String path = success.getStringExtra("imagurl");
         assertTrue(path.startsWith(Constants.MYPATH));
         return BitmapFactory.decodeFile(path);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
+import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
 
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class EditorTextTest {
 
     @Test
     public void typedTextInTheChosenColourBecomesASticker() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(Color.GRAY);
+        PhotoEditActivity editor = AppHost.editor(Color.GRAY);
         AppHost.click(editor, R.id.ll_text);
         EditText text = editor.findViewById(R.id.et_edit);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_edit).getVisibility());
@@ -49,7 +49,7 @@ public class EditorTextTest {
 
     @Test
     public void emptyTextAddsNoStickerAndCancelAddsNone() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(Color.GRAY);
+        PhotoEditActivity editor = AppHost.editor(Color.GRAY);
         AppHost.click(editor, R.id.ll_text);
         AppHost.click(editor, R.id.iv_edit_sure);
         AppHost.click(editor, R.id.ll_text);
@@ -61,7 +61,7 @@ public class EditorTextTest {
 
     @Test
     public void aFontTapSetsItsTypefaceOnTheText() throws Exception {
-        PhotoEditActivityGGJIdsaz editor = AppHost.editor(Color.GRAY);
+        PhotoEditActivity editor = AppHost.editor(Color.GRAY);
         AppHost.click(editor, R.id.ll_text);
         AppHost.click(editor, R.id.iv_edit_font);
         final RecyclerView fonts = editor.findViewById(R.id.rv_edit_font);

@@ -19,9 +19,9 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
-import com.mm.effect.mactivityds.PhotoSelectActivityMGGKOsad;
-import com.mm.effect.mactivityds.newactivitysadf.MyPicActivityJIsad;
+import com.mm.effect.mactivityds.PhotoEditActivity;
+import com.mm.effect.mactivityds.PhotoSelectActivity;
+import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
 import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
 import com.mm.effect.nutils.LifecycleUtilsMs;
 import com.yalantis.ucrop.UCrop;
@@ -112,25 +112,25 @@ public class GalleryTest {
         assertEquals(root + "/trip/8.jpg", source.getPath());
         AppHost.crop(grid);
         Intent editor = shadowOf(grid).getNextStartedActivity();
-        assertEquals(PhotoEditActivityGGJIdsaz.class.getName(), editor.getComponent().getClassName());
+        assertEquals(PhotoEditActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(new File(editor.getStringExtra("imagurl")).length() > 0);
-        assertEquals(PhotoSelectActivityMGGKOsad.class, grid.getClass());
+        assertEquals(PhotoSelectActivity.class, grid.getClass());
     }
 
     @Test
     public void photoGridWithoutAFolderOpensEmpty() {
-        PhotoSelectActivityMGGKOsad grid = AppHost.start(PhotoSelectActivityMGGKOsad.class, new Intent());
+        PhotoSelectActivity grid = AppHost.start(PhotoSelectActivity.class, new Intent());
         assertNull(((RecyclerView) grid.findViewById(R.id.rv_photo)).getAdapter());
         assertFalse(grid.isFinishing());
     }
 
     @Test
     public void imagesLoadOnlyIntoAScreenThatIsNeitherFinishingNorDestroyed() {
-        ActivityController<MyPicActivityJIsad> grid = Robolectric.buildActivity(MyPicActivityJIsad.class).setup();
+        ActivityController<MyPicActivity> grid = Robolectric.buildActivity(MyPicActivity.class).setup();
         assertTrue(LifecycleUtilsMs.canLoadImage(grid.get()));
         grid.get().finish();
         assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
-        grid = Robolectric.buildActivity(MyPicActivityJIsad.class).setup().pause().stop().destroy();
+        grid = Robolectric.buildActivity(MyPicActivity.class).setup().pause().stop().destroy();
         assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
     }
 }

@@ -21,10 +21,10 @@ import android.provider.Settings;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.mm.effect.mactivityds.PhotoDirListActivityGGJIsd;
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
-import com.mm.effect.mactivityds.newactivitysadf.MyPicActivityJIsad;
+import com.mm.effect.mactivityds.PhotoDirListActivity;
+import com.mm.effect.mactivityds.PhotoEditActivity;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
+import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
 import com.mm.effect.mdialogLPsa.ExitAppDialogKLPsa;
 
 import org.junit.Before;
@@ -47,7 +47,7 @@ public class HomeTest {
     static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    private HomeActivityJIsad home;
+    private HomeActivity home;
 
     @Before
     public void openHome() throws Exception {
@@ -68,13 +68,13 @@ public class HomeTest {
         // The system reclaims the home screen while the camera is in front, then brings it back.
         Bundle state = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
-        HomeActivityJIsad back = Robolectric.buildActivity(HomeActivityJIsad.class, home.getIntent()).setup(state).get();
+        HomeActivity back = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(state).get();
         shadowOf(back).receiveResult(shot.intent, Activity.RESULT_OK, null);
 
         AppHost.crop(back);
 
         Intent editor = shadowOf(back).getNextStartedActivity();
-        assertEquals(PhotoEditActivityGGJIdsaz.class.getName(), editor.getComponent().getClassName());
+        assertEquals(PhotoEditActivity.class.getName(), editor.getComponent().getClassName());
         File cropped = new File(editor.getStringExtra("imagurl"));
         assertTrue(cropped.length() > 0);
         assertFalse(cropped.equals(photo));
@@ -104,7 +104,7 @@ public class HomeTest {
             shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         }
 
-        assertEquals(PhotoDirListActivityGGJIsd.class.getName(),
+        assertEquals(PhotoDirListActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
@@ -113,7 +113,7 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        assertEquals(MyPicActivityJIsad.class.getName(),
+        assertEquals(MyPicActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -14,10 +14,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.mactivityds.PhotoPreActivityGGKosa;
-import com.mm.effect.mactivityds.SaveSuccessActivityGGJO;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
-import com.mm.effect.mactivityds.newactivitysadf.MyPicActivityJIsad;
+import com.mm.effect.mactivityds.PhotoPreActivity;
+import com.mm.effect.mactivityds.SaveSuccessActivity;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
+import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
 import com.mm.effect.nutils.Constants;
 
 import org.junit.Before;
@@ -55,7 +55,7 @@ public class MyPicturesTest {
     @Test
     public void eachShareControlSendsThePictureAsAContentUriAndSaveGoesHome() throws Exception {
         Intent saved = new Intent().putExtra("imagurl", newer.getPath());
-        SaveSuccessActivityGGJO success = AppHost.start(SaveSuccessActivityGGJO.class, saved);
+        SaveSuccessActivity success = AppHost.start(SaveSuccessActivity.class, saved);
         for (int id : new int[]{R.id.tv_share, R.id.share_01, R.id.share_02, R.id.share_03}) {
             AppHost.click(success, id);
             Intent chooser = shadowOf(success).getNextStartedActivity();
@@ -71,30 +71,30 @@ public class MyPicturesTest {
         }
 
         AppHost.click(success, R.id.iv_save);
-        assertEquals(HomeActivityJIsad.class.getName(),
+        assertEquals(HomeActivity.class.getName(),
                 shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
     }
 
     @Test
     public void myPicturesPreviewsTheNewestAndOpensTheShareScreenForIt() throws Exception {
-        MyPicActivityJIsad pictures = openMyPictures().get();
+        MyPicActivity pictures = openMyPictures().get();
         RecyclerView grid = pictures.findViewById(R.id.rv_pic);
         assertEquals(2, grid.getAdapter().getItemCount());
         AppHost.tap(grid, 0);
 
-        PhotoPreActivityGGKosa preview = (PhotoPreActivityGGKosa) AppHost.next(pictures);
+        PhotoPreActivity preview = (PhotoPreActivity) AppHost.next(pictures);
         assertEquals(newer.getPath(), preview.getIntent().getStringExtra("path"));
         AppHost.click(preview, R.id.iv_save_done);
 
-        final SaveSuccessActivityGGJO success = (SaveSuccessActivityGGJO) AppHost.next(preview);
+        final SaveSuccessActivity success = (SaveSuccessActivity) AppHost.next(preview);
         assertEquals(newer.getPath(), success.getIntent().getStringExtra("imagurl"));
         AppHost.waitFor(() -> ((ImageView) success.findViewById(R.id.iv_success)).getDrawable() != null);
     }
 
     @Test
     public void cancellingThePreviewDeletesThePictureFromMyPictures() throws Exception {
-        ActivityController<MyPicActivityJIsad> pictures = openMyPictures();
+        ActivityController<MyPicActivity> pictures = openMyPictures();
         AppHost.tap(pictures.get().findViewById(R.id.rv_pic), 1);
         pictures.pause();
         Activity preview = AppHost.next(pictures.get());
@@ -109,13 +109,13 @@ public class MyPicturesTest {
         assertEquals(1, ((RecyclerView) pictures.get().findViewById(R.id.rv_pic)).getAdapter().getItemCount());
     }
 
-    private static ActivityController<MyPicActivityJIsad> openMyPictures() throws Exception {
+    private static ActivityController<MyPicActivity> openMyPictures() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeTest.PERMISSIONS);
-        HomeActivityJIsad home = AppHost.home();
+        HomeActivity home = AppHost.home();
         AppHost.click(home, R.id.iv_my);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(MyPicActivityJIsad.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MyPicActivityJIsad> pictures = Robolectric.buildActivity(MyPicActivityJIsad.class, intent).setup();
+        assertEquals(MyPicActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MyPicActivity> pictures = Robolectric.buildActivity(MyPicActivity.class, intent).setup();
         AppHost.idle(0);
         return pictures;
     }

@@ -2,7 +2,7 @@ package com.mm.effect;
 
 import android.app.Activity;
 
-import com.mm.effect.mactivityds.MBaseActivityLpsad;
+import com.mm.effect.mactivityds.MBaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class StartApp {
     }
 
     private static void print(Activity screen) throws Exception {
-        Method layout = MBaseActivityLpsad.class.getDeclaredMethod("bindLayout");
+        Method layout = MBaseActivity.class.getDeclaredMethod("bindLayout");
         layout.setAccessible(true);
         System.out.println("screen: " + screen.getClass().getName() + " ("
                 + screen.getResources().getResourceEntryName((Integer) layout.invoke(screen)) + ")");

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
+import com.mm.effect.mactivityds.PhotoEditActivity;
 
 /**
  * Draws on a copy of the editor's image off the main thread. handleImage gets a canvas over the
@@ -14,10 +14,10 @@ import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
  */
 public abstract class StickerTask extends AsyncTask<Bitmap, Void, Bitmap> {
 
-    private final PhotoEditActivityGGJIdsaz activity;
+    private final PhotoEditActivity activity;
     private final Matrix viewToImage = new Matrix();
 
-    public StickerTask(PhotoEditActivityGGJIdsaz activity) {
+    public StickerTask(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

@@ -23,10 +23,10 @@ import butterknife.OnClick;
 
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.R;
-import com.mm.effect.mactivityds.MBaseActivityLpsad;
-import com.mm.effect.mactivityds.PhotoDirListActivityGGJIsd;
-import com.mm.effect.mactivityds.PhotoEditActivityGGJIdsaz;
-import com.mm.effect.mactivityds.PhotoPreActivityGGKosa;
+import com.mm.effect.mactivityds.MBaseActivity;
+import com.mm.effect.mactivityds.PhotoDirListActivity;
+import com.mm.effect.mactivityds.PhotoEditActivity;
+import com.mm.effect.mactivityds.PhotoPreActivity;
 import com.mm.effect.mdialogLPsa.ExitAppDialogKLPsa;
 import com.mm.effect.nutils.PermissionUtilsLp;
 import com.yalantis.ucrop.UCrop;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Home screen. Camera, gallery and saved pictures each sit behind the storage and camera
  * permission check, and most navigation waits for an interstitial callback.
  */
-public class HomeActivityJIsad extends MBaseActivityLpsad {
+public class HomeActivity extends MBaseActivity {
 
     private Uri imgUri;
     private File imgFile;
@@ -132,7 +132,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
     }
 
     private void getPhotos(){
-            startActivity(new Intent(this, PhotoDirListActivityGGJIsd.class));
+            startActivity(new Intent(this, PhotoDirListActivity.class));
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -156,7 +156,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    PermissionUtilsLp.settingPermissionActivity(HomeActivityJIsad.this,
+                                    PermissionUtilsLp.settingPermissionActivity(HomeActivity.this,
                                             REQUEST_CODE_PERMISSIONHEAD);
                                 }
                             },getString(R.string.ok),
@@ -198,7 +198,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    PermissionUtilsLp.settingPermissionActivity(HomeActivityJIsad.this,
+                                    PermissionUtilsLp.settingPermissionActivity(HomeActivity.this,
                                             REQUEST_CODE_PERMISSIONHEAD);
                                 }
                             },getString(R.string.ok),
@@ -218,7 +218,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
         }else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             // The cropped file's path goes to the editor under "imagurl".
-            Intent intent = new Intent(this, PhotoEditActivityGGJIdsaz.class);
+            Intent intent = new Intent(this, PhotoEditActivity.class);
             intent.putExtra("imagurl",resultUri.getPath());
             startActivity(intent);
 
@@ -274,7 +274,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
     }
 
     private void startPhotoPreActivity(String path){
-        Intent intent = new Intent(this, PhotoPreActivityGGKosa.class);
+        Intent intent = new Intent(this, PhotoPreActivity.class);
         intent.putExtra("flag",true);
         intent.putExtra("path",path);
         startActivity(intent);
@@ -292,12 +292,12 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ExitAppDialogKLPsa exitAppDialog = new ExitAppDialogKLPsa(HomeActivityJIsad.this);
+                ExitAppDialogKLPsa exitAppDialog = new ExitAppDialogKLPsa(HomeActivity.this);
                 exitAppDialog.show();
                 exitAppDialog.setOnExitClickListener(new ExitAppDialogKLPsa.ExitClickListener() {
                     @Override
                     public void onYesClick() {
-                        HomeActivityJIsad.this.finish();
+                        HomeActivity.this.finish();
                     }
                 });
                 return null;
@@ -355,7 +355,7 @@ public class HomeActivityJIsad extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                startActivity(new Intent(HomeActivityJIsad.this, MyPicActivityJIsad.class));
+                startActivity(new Intent(HomeActivity.this, MyPicActivity.class));
                 return null;
             }
         });

@@ -24,8 +24,8 @@ import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
  * target.onViewClicked. Each view that gets a listener is also kept in its own field so unbind can
  * detach it later. Views bound only as fields are not kept here.
  */
-public class PhotoEditActivityGGJIdsaz_ViewBinding implements Unbinder {
-  private PhotoEditActivityGGJIdsaz target;
+public class PhotoEditActivity_ViewBinding implements Unbinder {
+  private PhotoEditActivity target;
 
   private View view2131230862;
 
@@ -54,14 +54,14 @@ public class PhotoEditActivityGGJIdsaz_ViewBinding implements Unbinder {
   private View view2131230847;
 
   @UiThread
-  public PhotoEditActivityGGJIdsaz_ViewBinding(PhotoEditActivityGGJIdsaz target) {
+  public PhotoEditActivity_ViewBinding(PhotoEditActivity target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PhotoEditActivityGGJIdsaz_ViewBinding(final PhotoEditActivityGGJIdsaz target, View source) {
+  public PhotoEditActivity_ViewBinding(final PhotoEditActivity target, View source) {
     this.target = target;
 
     View view;
@@ -201,7 +201,7 @@ public class PhotoEditActivityGGJIdsaz_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoEditActivityGGJIdsaz target = this.target;
+    PhotoEditActivity target = this.target;
     // A second unbind fails here instead of touching fields that are already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared first, so any later call hits the check above even if the rest of this

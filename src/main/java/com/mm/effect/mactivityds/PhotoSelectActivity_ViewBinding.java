@@ -15,23 +15,23 @@ import butterknife.internal.Utils;
 import com.mm.effect.R;
 
 /**
- * Binds the views of PhotoSelectActivityMGGKOsad by id and routes the back button to
+ * Binds the views of PhotoSelectActivity by id and routes the back button to
  * onViewClicked; unbind undoes both.
  */
-public class PhotoSelectActivityMGGKOsad_ViewBinding implements Unbinder {
-  private PhotoSelectActivityMGGKOsad target;
+public class PhotoSelectActivity_ViewBinding implements Unbinder {
+  private PhotoSelectActivity target;
 
   private View ivBackView;
 
   @UiThread
-  public PhotoSelectActivityMGGKOsad_ViewBinding(PhotoSelectActivityMGGKOsad target) {
+  public PhotoSelectActivity_ViewBinding(PhotoSelectActivity target) {
     // Searches the whole window decor view, so the content layout must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PhotoSelectActivityMGGKOsad_ViewBinding(final PhotoSelectActivityMGGKOsad target,
+  public PhotoSelectActivity_ViewBinding(final PhotoSelectActivity target,
       View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class PhotoSelectActivityMGGKOsad_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoSelectActivityMGGKOsad target = this.target;
+    PhotoSelectActivity target = this.target;
     // Bindings can be cleared once; a second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

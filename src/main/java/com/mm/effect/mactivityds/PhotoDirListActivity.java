@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the device's photo folders, read from MediaStore off the main thread. A tap opens the
  * photos of that folder.
  */
-public class PhotoDirListActivityGGJIsd extends MBaseActivityLpsad {
+public class PhotoDirListActivity extends MBaseActivity {
 
     @BindView(R.id.rv_dir)
     RecyclerView rvDir;
@@ -75,7 +75,7 @@ public class PhotoDirListActivityGGJIsd extends MBaseActivityLpsad {
             @Override
             public void onItemClick(int postioncomment) {
                 // The position counts the ad rows, one after every four folders.
-                Intent intent = new Intent(PhotoDirListActivityGGJIsd.this, PhotoSelectActivityMGGKOsad.class);
+                Intent intent = new Intent(PhotoDirListActivity.this, PhotoSelectActivity.class);
                 intent.putExtra("data", directories.get(postioncomment - postioncomment / 5));
                 startActivity(intent);
             }

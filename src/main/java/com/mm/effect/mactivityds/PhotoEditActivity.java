@@ -39,7 +39,7 @@ import com.mm.effect.MyApp;
 import com.mm.effect.R;
 import com.mm.effect.bviewdsa.ColorRecyclerViewItemDecorationDSawd;
 import com.mm.effect.bviewdsa.SucaiRecyclerViewItemDecorationsfcdf;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.madapterdsf.ColorAdapterMGGJIsa;
 import com.mm.effect.madapterdsf.FontAdapterMGGJisa;
 import com.mm.effect.madapterdsf.SucaiAdapterMGGKOsa;
@@ -73,7 +73,7 @@ import kotlin.jvm.functions.Function0;
  * a color-matrix filter or add text drawn to a bitmap, then flattens everything in
  * SaveStickersTask and opens the save result screen.
  */
-public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
+public class PhotoEditActivity extends MBaseActivity {
 
     @BindView(R.id.iv_map)
     ImageView ivMap;
@@ -188,7 +188,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(PhotoEditActivityGGJIdsaz.this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
+                Toast.makeText(PhotoEditActivity.this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
@@ -262,7 +262,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
                 } else {
                     // Every non-filter tab turns the clicked asset into a sticker, after applying
                     // the current transparency.
-                    Glide.with(PhotoEditActivityGGJIdsaz.this).asBitmap().load(sucaidatas.get(position)).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(PhotoEditActivity.this).asBitmap().load(sucaidatas.get(position)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Bitmap transparentNoBgBitmap = ToolsJIO.getTransparentNoBgBitmap(resource, transparentProgress);
@@ -838,7 +838,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
      * canvas, and onPostResult handles the finished bitmap.
      */
     private final class SaveStickersTask extends StickerTask {
-        public SaveStickersTask(PhotoEditActivityGGJIdsaz activity) {
+        public SaveStickersTask(PhotoEditActivity activity) {
             super(activity);
         }
 
@@ -846,7 +846,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
         public void handleImage(Canvas canvas, Matrix matrix) {
             // LinkedHashMap keeps insertion order, so earlier stickers are drawn first and later
             // ones land on top.
-            LinkedHashMap<Integer, StickerItemds> bank = PhotoEditActivityGGJIdsaz.this.sv.getBank();
+            LinkedHashMap<Integer, StickerItemds> bank = PhotoEditActivity.this.sv.getBank();
             Iterator<Integer> iterator = bank.keySet().iterator();
             while (true) {
                 if (!iterator.hasNext())
@@ -862,7 +862,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
         @Override
         public void onPostResult(final Bitmap result) {
             // The sticker view is cleared whether or not a result came back.
-            PhotoEditActivityGGJIdsaz.this.sv.clear();
+            PhotoEditActivity.this.sv.clear();
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -875,8 +875,8 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
                         // The name comes from the current time in milliseconds, so two saves in
                         // the same millisecond would share a name.
                         String localFile = System.currentTimeMillis() + ".jpg";
-                        BitmapUtilsJos.saveBitmap(PhotoEditActivityGGJIdsaz.this, result, localFile);
-                        Intent intent = new Intent(PhotoEditActivityGGJIdsaz.this, SaveSuccessActivityGGJO.class);
+                        BitmapUtilsJos.saveBitmap(PhotoEditActivity.this, result, localFile);
+                        Intent intent = new Intent(PhotoEditActivity.this, SaveSuccessActivity.class);
                         // This path assumes saveBitmap writes its file under Constants.MYPATH.
                         intent.putExtra("imagurl", Constants.MYPATH+localFile);
                         startActivity(intent);
@@ -899,7 +899,7 @@ public class PhotoEditActivityGGJIdsaz extends MBaseActivityLpsad {
                 CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        Intent intent = new Intent(PhotoEditActivityGGJIdsaz.this, HomeActivityJIsad.class);
+                        Intent intent = new Intent(PhotoEditActivity.this, HomeActivity.class);
                         startActivity(intent);
                         finish();
                         return null;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * saved-done icon, sends confirm to the save-success screen and deletes the file on back or
  * cancel.
  */
-public class PhotoPreActivityGGKosa extends MBaseActivityLpsad {
+public class PhotoPreActivity extends MBaseActivity {
 
     @BindView(R.id.iv_save)
     ImageView ivSave;
@@ -103,7 +103,7 @@ public class PhotoPreActivityGGKosa extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager,  new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = new Intent(PhotoPreActivityGGKosa.this, PhotoEditActivityGGJIdsaz.class);
+                Intent intent = new Intent(PhotoPreActivity.this, PhotoEditActivity.class);
                 // The edit screen reads the path under "imagurl", not "path".
                 intent.putExtra("imagurl", path);
                 startActivity(intent);
@@ -115,7 +115,7 @@ public class PhotoPreActivityGGKosa extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager,  new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = new Intent(PhotoPreActivityGGKosa.this, SaveSuccessActivityGGJO.class);
+                Intent intent = new Intent(PhotoPreActivity.this, SaveSuccessActivity.class);
                 intent.putExtra("imagurl", imagurl);
                 startActivity(intent);
                 return null;

@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 import com.mm.effect.R;
 
 /**
- * Binds the picture grid of MyPicActivityJIsad.
+ * Binds the picture grid of MyPicActivity.
  */
-public class MyPicActivityJIsad_ViewBinding implements Unbinder {
-  private MyPicActivityJIsad target;
+public class MyPicActivity_ViewBinding implements Unbinder {
+  private MyPicActivity target;
 
   @UiThread
-  public MyPicActivityJIsad_ViewBinding(MyPicActivityJIsad target) {
+  public MyPicActivity_ViewBinding(MyPicActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MyPicActivityJIsad_ViewBinding(MyPicActivityJIsad target, View source) {
+  public MyPicActivity_ViewBinding(MyPicActivity target, View source) {
     this.target = target;
 
     target.rvPic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'rvPic'", RecyclerView.class);
@@ -32,7 +32,7 @@ public class MyPicActivityJIsad_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MyPicActivityJIsad target = this.target;
+    MyPicActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -13,11 +13,11 @@ import butterknife.internal.Utils;
 import com.mm.effect.R;
 
 /**
- * Binds the ad container of HomeActivityJIsad and sends five click targets to the shared
+ * Binds the ad container of HomeActivity and sends five click targets to the shared
  * onViewClicked(View), which switches on the view id.
  */
-public class HomeActivityJIsad_ViewBinding implements Unbinder {
-  private HomeActivityJIsad target;
+public class HomeActivity_ViewBinding implements Unbinder {
+  private HomeActivity target;
 
   private View ivCameraView;
   private View ivGalleryView;
@@ -26,13 +26,13 @@ public class HomeActivityJIsad_ViewBinding implements Unbinder {
   private View ivAdView;
 
   @UiThread
-  public HomeActivityJIsad_ViewBinding(HomeActivityJIsad target) {
+  public HomeActivity_ViewBinding(HomeActivity target) {
     // Uses the window decor view, so the content layout must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public HomeActivityJIsad_ViewBinding(final HomeActivityJIsad target, View source) {
+  public HomeActivity_ViewBinding(final HomeActivity target, View source) {
     this.target = target;
 
     View view;
@@ -84,7 +84,7 @@ public class HomeActivityJIsad_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeActivityJIsad target = this.target;
+    HomeActivity target = this.target;
     // Bindings can be cleared once; a second unbind throws rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

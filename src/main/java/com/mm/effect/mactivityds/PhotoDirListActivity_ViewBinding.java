@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 import com.mm.effect.R;
 
 /**
- * Binds the folder list of PhotoDirListActivityGGJIsd.
+ * Binds the folder list of PhotoDirListActivity.
  */
-public class PhotoDirListActivityGGJIsd_ViewBinding implements Unbinder {
-  private PhotoDirListActivityGGJIsd target;
+public class PhotoDirListActivity_ViewBinding implements Unbinder {
+  private PhotoDirListActivity target;
 
   @UiThread
-  public PhotoDirListActivityGGJIsd_ViewBinding(PhotoDirListActivityGGJIsd target) {
+  public PhotoDirListActivity_ViewBinding(PhotoDirListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PhotoDirListActivityGGJIsd_ViewBinding(PhotoDirListActivityGGJIsd target, View source) {
+  public PhotoDirListActivity_ViewBinding(PhotoDirListActivity target, View source) {
     this.target = target;
 
     target.rvDir = Utils.findRequiredViewAsType(source, R.id.rv_dir, "field 'rvDir'", RecyclerView.class);
@@ -32,7 +32,7 @@ public class PhotoDirListActivityGGJIsd_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoDirListActivityGGJIsd target = this.target;
+    PhotoDirListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

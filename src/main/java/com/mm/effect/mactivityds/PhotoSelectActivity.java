@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * Shows the photos of the directory passed as the "data" extra in a four-column grid. A tapped
  * photo goes through uCrop before the edit screen opens.
  */
-public class PhotoSelectActivityMGGKOsad extends MBaseActivityLpsad {
+public class PhotoSelectActivity extends MBaseActivity {
 
 
     @BindView(R.id.rv_photo)
@@ -135,7 +135,7 @@ public class PhotoSelectActivityMGGKOsad extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager,  new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = new Intent(PhotoSelectActivityMGGKOsad.this, PhotoEditActivityGGJIdsaz.class);
+                Intent intent = new Intent(PhotoSelectActivity.this, PhotoEditActivity.class);
                 // This uses the same "imagurl" key the edit screen reads. It opens the edit screen
                 // directly, not the preview.
                 intent.putExtra("imagurl", path);

@@ -16,7 +16,7 @@ import com.core.corelibrary_v2.ad.CoreInterstitial;
  * Base of every screen: sets bindLayout()'s layout, binds its views, makes the ad managers, then
  * calls initDate() and initLisener() in that order.
  */
-public abstract class MBaseActivityLpsad extends FragmentActivity {
+public abstract class MBaseActivity extends FragmentActivity {
 
     protected CoreInterstitial insertManager;
     protected CoreBanner nativeManager;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.mm.effect.R;
-import com.mm.effect.mactivityds.MBaseActivityLpsad;
-import com.mm.effect.mactivityds.PhotoPreActivityGGKosa;
+import com.mm.effect.mactivityds.MBaseActivity;
+import com.mm.effect.mactivityds.PhotoPreActivity;
 import com.mm.effect.madapterdsf.PhotoAdapterGGKosa;
 import com.mm.effect.mbeanKos.MPhotoGKOPas;
 import com.mm.effect.nutils.Constants;
@@ -25,7 +25,7 @@ import java.util.List;
  * The pictures saved under Constants.MYPATH, newest first, read again each time the screen comes
  * to the front. A tap previews the picture, from where it can be shared or deleted.
  */
-public class MyPicActivityJIsad extends MBaseActivityLpsad {
+public class MyPicActivity extends MBaseActivity {
 
     @BindView(R.id.rv_pic)
     RecyclerView rvPic;
@@ -53,7 +53,7 @@ public class MyPicActivityJIsad extends MBaseActivityLpsad {
             @Override
             public void onItemClick(int position) {
                 // The position counts the ad rows, one after every eight pictures.
-                Intent intent = new Intent(MyPicActivityJIsad.this, PhotoPreActivityGGKosa.class);
+                Intent intent = new Intent(MyPicActivity.this, PhotoPreActivity.class);
                 intent.putExtra("path", pictures.get(position - position / 9).getPath());
                 intent.putExtra("flag", false);
                 startActivity(intent);

@@ -17,8 +17,8 @@ import com.mm.effect.R;
  * Binds the preview screen. The save-done, back and cancel views share target.onViewClicked, which
  * tells them apart by id.
  */
-public class PhotoPreActivityGGKosa_ViewBinding implements Unbinder {
-  private PhotoPreActivityGGKosa target;
+public class PhotoPreActivity_ViewBinding implements Unbinder {
+  private PhotoPreActivity target;
 
   private View view2131230863;
 
@@ -27,12 +27,12 @@ public class PhotoPreActivityGGKosa_ViewBinding implements Unbinder {
   private View view2131230840;
 
   @UiThread
-  public PhotoPreActivityGGKosa_ViewBinding(PhotoPreActivityGGKosa target) {
+  public PhotoPreActivity_ViewBinding(PhotoPreActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PhotoPreActivityGGKosa_ViewBinding(final PhotoPreActivityGGKosa target, View source) {
+  public PhotoPreActivity_ViewBinding(final PhotoPreActivity target, View source) {
     this.target = target;
 
     View view;
@@ -70,7 +70,7 @@ public class PhotoPreActivityGGKosa_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoPreActivityGGKosa target = this.target;
+    PhotoPreActivity target = this.target;
     // A second unbind throws here. The listeners are removed below because each one captures
     // target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.R;
-import com.mm.effect.mactivityds.newactivitysadf.HomeActivityJIsad;
+import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.nutils.ToolsJIO;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * Screen shown after an image is saved. It displays the image, offers sharing, and returns home
  * only after the interstitial callback.
  */
-public class SaveSuccessActivityGGJO extends MBaseActivityLpsad {
+public class SaveSuccessActivity extends MBaseActivity {
 
     @BindView(R.id.iv_save)
     ImageView ivSave;
@@ -116,7 +116,7 @@ public class SaveSuccessActivityGGJO extends MBaseActivityLpsad {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = new Intent(SaveSuccessActivityGGJO.this, HomeActivityJIsad.class);
+                Intent intent = new Intent(SaveSuccessActivity.this, HomeActivity.class);
                 startActivity(intent);
                 // finish removes this screen, so pressing back from home does not return here.
                 finish();

@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 import com.mm.effect.R;
 
 /**
- * Binds eight views of SaveSuccessActivityGGJO and points six click targets at the single
+ * Binds eight views of SaveSuccessActivity and points six click targets at the single
  * onViewClicked(View), which switches on the view id.
  */
-public class SaveSuccessActivityGGJO_ViewBinding implements Unbinder {
-  private SaveSuccessActivityGGJO target;
+public class SaveSuccessActivity_ViewBinding implements Unbinder {
+  private SaveSuccessActivity target;
 
   private View ivSaveView;
   private View tvShareView;
@@ -29,13 +29,13 @@ public class SaveSuccessActivityGGJO_ViewBinding implements Unbinder {
   private View ivBackView;
 
   @UiThread
-  public SaveSuccessActivityGGJO_ViewBinding(SaveSuccessActivityGGJO target) {
+  public SaveSuccessActivity_ViewBinding(SaveSuccessActivity target) {
     // Searches the window decor view, so the content layout must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public SaveSuccessActivityGGJO_ViewBinding(final SaveSuccessActivityGGJO target, View source) {
+  public SaveSuccessActivity_ViewBinding(final SaveSuccessActivity target, View source) {
     this.target = target;
 
     View view;
@@ -106,7 +106,7 @@ public class SaveSuccessActivityGGJO_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SaveSuccessActivityGGJO target = this.target;
+    SaveSuccessActivity target = this.target;
     // Bindings can be cleared once; a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
