@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.mactivityds.PhotoSelectActivity;
 import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
-import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
+import com.mm.effect.mbeanKos.MPhotoDirectory;
 import com.mm.effect.nutils.LifecycleUtilsMs;
 import com.yalantis.ucrop.UCrop;
 
@@ -101,7 +101,7 @@ public class GalleryTest {
         AppHost.tap(list, 5);
 
         Activity grid = AppHost.next(folders);
-        MPhotoDirectoryGGKOsa trip = (MPhotoDirectoryGGKOsa) grid.getIntent().getSerializableExtra("data");
+        MPhotoDirectory trip = (MPhotoDirectory) grid.getIntent().getSerializableExtra("data");
         assertEquals("trip", trip.getName());
         assertEquals(root + "/trip/0.jpg", trip.getCoverPath());
         RecyclerView photos = grid.findViewById(R.id.rv_photo);

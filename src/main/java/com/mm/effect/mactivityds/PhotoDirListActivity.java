@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.mm.effect.R;
-import com.mm.effect.madapterdsf.DirsAdapterMGGKodsa;
-import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
-import com.mm.effect.mbeanKos.MPhotoGKOPas;
+import com.mm.effect.madapterdsf.DirsAdapter;
+import com.mm.effect.mbeanKos.MPhotoDirectory;
+import com.mm.effect.mbeanKos.MPhoto;
 import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
 import com.mm.effect.nutils.LogUtilsMl;
 import com.rxjava.rxlife.RxLife;
@@ -34,8 +34,8 @@ public class PhotoDirListActivity extends MBaseActivity {
     @BindView(R.id.rv_dir)
     RecyclerView rvDir;
 
-    private List<MPhotoDirectoryGGKOsa> directories = new ArrayList<>();
-    private DirsAdapterMGGKodsa adapter;
+    private List<MPhotoDirectory> directories = new ArrayList<>();
+    private DirsAdapter adapter;
 
     @Override
     protected int bindLayout() {
@@ -45,17 +45,17 @@ public class PhotoDirListActivity extends MBaseActivity {
     @Override
     protected void initDate() {
         super.initDate();
-        adapter = new DirsAdapterMGGKodsa(this, directories, nativeManager);
+        adapter = new DirsAdapter(this, directories, nativeManager);
         rvDir.setLayoutManager(new LinearLayoutManager(this));
         rvDir.setAdapter(adapter);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<MPhotoDirectoryGGKOsa>>() {
+        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<MPhotoDirectory>>() {
             @Override
-            public List<MPhotoDirectoryGGKOsa> apply(Integer integer) {
+            public List<MPhotoDirectory> apply(Integer integer) {
                 return queryDirectories();
             }
-        }).as(RxLife.as(this)).subscribe(new Consumer<List<MPhotoDirectoryGGKOsa>>() {
+        }).as(RxLife.as(this)).subscribe(new Consumer<List<MPhotoDirectory>>() {
             @Override
-            public void accept(List<MPhotoDirectoryGGKOsa> list) {
+            public void accept(List<MPhotoDirectory> list) {
                 directories.clear();
                 directories.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class PhotoDirListActivity extends MBaseActivity {
     @Override
     protected void initLisener() {
         super.initLisener();
-        adapter.setOnItemClickLisener(new DirsAdapterMGGKodsa.onItemClickLisener() {
+        adapter.setOnItemClickLisener(new DirsAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int postioncomment) {
                 // The position counts the ad rows, one after every four folders.
@@ -86,20 +86,20 @@ public class PhotoDirListActivity extends MBaseActivity {
      * The external images grouped by the folder that holds them, newest first, so that each
      * folder's first photo is its cover.
      */
-    private List<MPhotoDirectoryGGKOsa> queryDirectories() {
-        LinkedHashMap<String, MPhotoDirectoryGGKOsa> byFolder = new LinkedHashMap<>();
+    private List<MPhotoDirectory> queryDirectories() {
+        LinkedHashMap<String, MPhotoDirectory> byFolder = new LinkedHashMap<>();
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null,
                 MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 File folder = new File(path).getParentFile();
-                MPhotoDirectoryGGKOsa directory = byFolder.get(folder.getPath());
+                MPhotoDirectory directory = byFolder.get(folder.getPath());
                 if (directory == null) {
-                    directory = new MPhotoDirectoryGGKOsa(folder.getName(), path);
+                    directory = new MPhotoDirectory(folder.getName(), path);
                     byFolder.put(folder.getPath(), directory);
                 }
-                directory.getPhotos().add(new MPhotoGKOPas(path));
+                directory.getPhotos().add(new MPhoto(path));
             }
         }
         return new ArrayList<>(byFolder.values());

@@ -37,12 +37,12 @@ import com.bumptech.glide.request.transition.Transition;
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.MyApp;
 import com.mm.effect.R;
-import com.mm.effect.bviewdsa.ColorRecyclerViewItemDecorationDSawd;
-import com.mm.effect.bviewdsa.SucaiRecyclerViewItemDecorationsfcdf;
+import com.mm.effect.bviewdsa.ColorRecyclerViewItemDecoration;
+import com.mm.effect.bviewdsa.SucaiRecyclerViewItemDecoration;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
-import com.mm.effect.madapterdsf.ColorAdapterMGGJIsa;
-import com.mm.effect.madapterdsf.FontAdapterMGGJisa;
-import com.mm.effect.madapterdsf.SucaiAdapterMGGKOsa;
+import com.mm.effect.madapterdsf.ColorAdapter;
+import com.mm.effect.madapterdsf.FontAdapter;
+import com.mm.effect.madapterdsf.SucaiAdapter;
 import com.mm.effect.mdialogLPsa.MAd_DialogGGJOis;
 import com.mm.effect.mdialogLPsa.MLoadingProgressDialogGGJoisa;
 import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
@@ -115,10 +115,10 @@ public class PhotoEditActivity extends MBaseActivity {
     LinearLayout llAd;
     private List<ImageView> imageViews;
     private List<String> sucaidatas;
-    private SucaiAdapterMGGKOsa sucaiAdapter;
+    private SucaiAdapter sucaiAdapter;
     private List<String> fonts;
-    private FontAdapterMGGJisa fontAdapter;
-    private ColorAdapterMGGJIsa colorAdapterM;
+    private FontAdapter fontAdapter;
+    private ColorAdapter colorAdapterM;
     private Bitmap mainBitmap;
     private MLoadingProgressDialogGGJoisa dialog;
     /**
@@ -202,23 +202,23 @@ public class PhotoEditActivity extends MBaseActivity {
         imageViews.add(ivFilter);
         imageViews.add(ivText);
         sucaidatas = new ArrayList<>();
-        sucaiAdapter = new SucaiAdapterMGGKOsa(this, sucaidatas);
+        sucaiAdapter = new SucaiAdapter(this, sucaidatas);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.HORIZONTAL);
         rvSucai.setLayoutManager(manager);
-        rvSucai.addItemDecoration(new SucaiRecyclerViewItemDecorationsfcdf(this));
+        rvSucai.addItemDecoration(new SucaiRecyclerViewItemDecoration(this));
         rvSucai.setAdapter(sucaiAdapter);
         fonts = new ArrayList<>();
-        fontAdapter = new FontAdapterMGGJisa(this, fonts);
+        fontAdapter = new FontAdapter(this, fonts);
         LinearLayoutManager fontManger = new LinearLayoutManager(this);
         rvEditFont.setLayoutManager(fontManger);
         rvEditFont.setAdapter(fontAdapter);
 
-        colorAdapterM = new ColorAdapterMGGJIsa(this);
+        colorAdapterM = new ColorAdapter(this);
         // Six colors per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
         rvEditColor.setLayoutManager(gridLayoutManager);
-        rvEditColor.addItemDecoration(new ColorRecyclerViewItemDecorationDSawd(this));
+        rvEditColor.addItemDecoration(new ColorRecyclerViewItemDecoration(this));
         rvEditColor.setAdapter(colorAdapterM);
         // The screen opens on the lightning tab, which is index 0 (ivMagic).
         selectType = SHAN_DIAN_TYPE;
@@ -248,7 +248,7 @@ public class PhotoEditActivity extends MBaseActivity {
 
             }
         });
-        sucaiAdapter.setOnItemClickLisener(new SucaiAdapterMGGKOsa.onItemClickLisener() {
+        sucaiAdapter.setOnItemClickLisener(new SucaiAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int position) {
                 sucaiAdapter.setSelectPhoto(position);
@@ -273,7 +273,7 @@ public class PhotoEditActivity extends MBaseActivity {
 
             }
         });
-        fontAdapter.setOnItemClickLisener(new FontAdapterMGGJisa.onItemClickLisener() {
+        fontAdapter.setOnItemClickLisener(new FontAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int position) {
                 fontAdapter.setSelectPhoto(position);
@@ -283,7 +283,7 @@ public class PhotoEditActivity extends MBaseActivity {
                 etEdit.setTypeface(typeface);
             }
         });
-        colorAdapterM.setOnItemClickLisener(new ColorAdapterMGGJIsa.onItemClickLisener() {
+        colorAdapterM.setOnItemClickLisener(new ColorAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(String color) {
                 // The color string must be in a form Color.parseColor accepts. Otherwise it throws

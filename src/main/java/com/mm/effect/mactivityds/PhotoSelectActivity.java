@@ -20,10 +20,10 @@ import butterknife.OnClick;
 
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.R;
-import com.mm.effect.bviewdsa.ReyclerViewItemDecorationKosad;
-import com.mm.effect.madapterdsf.PhotoAdapterGGKosa;
-import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
-import com.mm.effect.mbeanKos.MPhotoGKOPas;
+import com.mm.effect.bviewdsa.ReyclerViewItemDecoration;
+import com.mm.effect.madapterdsf.PhotoAdapter;
+import com.mm.effect.mbeanKos.MPhotoDirectory;
+import com.mm.effect.mbeanKos.MPhoto;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -49,9 +49,9 @@ public class PhotoSelectActivity extends MBaseActivity {
     @BindView(R.id.ll_ad)
     LinearLayout llAd;
 
-    private MPhotoDirectoryGGKOsa directory;
-    private List<MPhotoGKOPas> datas;
-    private PhotoAdapterGGKosa adapter;
+    private MPhotoDirectory directory;
+    private List<MPhoto> datas;
+    private PhotoAdapter adapter;
 
     @Override
     protected int bindLayout() {
@@ -64,11 +64,11 @@ public class PhotoSelectActivity extends MBaseActivity {
         ivSave.setVisibility(View.GONE);
         insertManager.load("insert_photo_select");
         nativeManager.load("native_photo_select",1,llAd);
-        directory = (MPhotoDirectoryGGKOsa) getIntent().getSerializableExtra("data");
+        directory = (MPhotoDirectory) getIntent().getSerializableExtra("data");
         // Without a directory the grid stays empty and adapter stays null.
         if (directory == null) return;
         datas = directory.getPhotos();
-        adapter = new PhotoAdapterGGKosa(this, datas, nativeManager);
+        adapter = new PhotoAdapter(this, datas, nativeManager);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         // every ninth cell spans the full row
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -79,7 +79,7 @@ public class PhotoSelectActivity extends MBaseActivity {
             }
         });
         rvPhoto.setLayoutManager(gridLayoutManager);
-        rvPhoto.addItemDecoration(new ReyclerViewItemDecorationKosad(this));
+        rvPhoto.addItemDecoration(new ReyclerViewItemDecoration(this));
         rvPhoto.setAdapter(adapter);
     }
 
@@ -87,7 +87,7 @@ public class PhotoSelectActivity extends MBaseActivity {
     protected void initLisener() {
         super.initLisener();
         if (adapter == null) return;
-        adapter.setOnItemClickLisener(new PhotoAdapterGGKosa.onItemClickLisener() {
+        adapter.setOnItemClickLisener(new PhotoAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int position) {
                 // Each block of nine positions holds eight photos and then the full-row cell, so
@@ -95,7 +95,7 @@ public class PhotoSelectActivity extends MBaseActivity {
                 // datas[8], and position 16 maps to datas[15]. This must stay in step with
                 // getSpanSize.
                 int count = position / 9;
-                MPhotoGKOPas photo = datas.get(position - count);
+                MPhoto photo = datas.get(position - count);
                 if (photo == null) return;
                 Log.i("test", "onItemClick: " + photo.getPath());
                 cutImage(photo.getPath());

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.mm.effect.R;
 import com.mm.effect.mactivityds.MBaseActivity;
 import com.mm.effect.mactivityds.PhotoPreActivity;
-import com.mm.effect.madapterdsf.PhotoAdapterGGKosa;
-import com.mm.effect.mbeanKos.MPhotoGKOPas;
+import com.mm.effect.madapterdsf.PhotoAdapter;
+import com.mm.effect.mbeanKos.MPhoto;
 import com.mm.effect.nutils.Constants;
 
 import java.io.File;
@@ -30,8 +30,8 @@ public class MyPicActivity extends MBaseActivity {
     @BindView(R.id.rv_pic)
     RecyclerView rvPic;
 
-    private List<MPhotoGKOPas> pictures = new ArrayList<>();
-    private PhotoAdapterGGKosa adapter;
+    private List<MPhoto> pictures = new ArrayList<>();
+    private PhotoAdapter adapter;
 
     @Override
     protected int bindLayout() {
@@ -41,7 +41,7 @@ public class MyPicActivity extends MBaseActivity {
     @Override
     protected void initDate() {
         super.initDate();
-        adapter = new PhotoAdapterGGKosa(this, pictures, nativeManager);
+        adapter = new PhotoAdapter(this, pictures, nativeManager);
         rvPic.setLayoutManager(new GridLayoutManager(this, 4));
         rvPic.setAdapter(adapter);
     }
@@ -49,7 +49,7 @@ public class MyPicActivity extends MBaseActivity {
     @Override
     protected void initLisener() {
         super.initLisener();
-        adapter.setOnItemClickLisener(new PhotoAdapterGGKosa.onItemClickLisener() {
+        adapter.setOnItemClickLisener(new PhotoAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int position) {
                 // The position counts the ad rows, one after every eight pictures.
@@ -74,7 +74,7 @@ public class MyPicActivity extends MBaseActivity {
                 }
             }));
             for (File file : files) {
-                pictures.add(new MPhotoGKOPas(file.getPath()));
+                pictures.add(new MPhoto(file.getPath()));
             }
         }
         adapter.notifyDataSetChanged();

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.effect.nutils.DPUtilsKOsa;
 
-public class ReyclerViewItemDecorationKosad extends RecyclerView.ItemDecoration {
+public class ReyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
 
-    public ReyclerViewItemDecorationKosad(Context context) {
+    public ReyclerViewItemDecoration(Context context) {
         this.context = context;
     }
 

@@ -22,16 +22,16 @@ import java.util.List;
  * 字体列表的recyclerview适配器
  */
 
-public class FontAdapterMGGJisa extends RecyclerView.Adapter<FontAdapterMGGJisa.FontHolder> {
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
     private List<String> datas;
     private Context context;
     /**
      * Index of the highlighted row. It is -1 while nothing is selected.
      */
     private int oldpostion = -1;
-    private FontAdapterMGGJisa.onItemClickLisener onItemClickLisener;
+    private FontAdapter.onItemClickLisener onItemClickLisener;
 
-    public FontAdapterMGGJisa(Context context, List<String> list) {
+    public FontAdapter(Context context, List<String> list) {
         this.context = context;
         this.datas = list;
     }
@@ -101,7 +101,7 @@ public class FontAdapterMGGJisa extends RecyclerView.Adapter<FontAdapterMGGJisa.
         }
     }
 
-    public void setOnItemClickLisener(FontAdapterMGGJisa.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(FontAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

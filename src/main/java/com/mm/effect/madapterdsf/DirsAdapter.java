@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.core.corelibrary_v2.ad.CoreBanner;
 import com.mm.effect.R;
-import com.mm.effect.mbeanKos.MPhotoDirectoryGGKOsa;
+import com.mm.effect.mbeanKos.MPhotoDirectory;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 适配器
  */
 
-public class DirsAdapterMGGKodsa extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DirsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Row view types: every fifth adapter position is an ad row, and all other positions are
@@ -36,11 +36,11 @@ public class DirsAdapterMGGKodsa extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final int TYPE_PIP_COMMENT = 3001;
     private RequestOptions options;
     private Context context;
-    private List<MPhotoDirectoryGGKOsa> datas;
+    private List<MPhotoDirectory> datas;
     private onItemClickLisener onItemClickLisener;
     private CoreBanner banner;
 
-    public DirsAdapterMGGKodsa(Context context, List<MPhotoDirectoryGGKOsa> datas, CoreBanner banner) {
+    public DirsAdapter(Context context, List<MPhotoDirectory> datas, CoreBanner banner) {
         this.context = context;
         this.datas = datas;
         this.banner = banner;
@@ -88,7 +88,7 @@ public class DirsAdapterMGGKodsa extends RecyclerView.Adapter<RecyclerView.ViewH
             mPosition = mPosition - mPosition / 5;
             DirsHolder mHolder = (DirsHolder) holder;
 
-            final MPhotoDirectoryGGKOsa directory = datas.get(mPosition);
+            final MPhotoDirectory directory = datas.get(mPosition);
             // A null entry returns early and leaves the row without new content.
             if (directory == null) {
                 return;
@@ -153,7 +153,7 @@ public class DirsAdapterMGGKodsa extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Passing null stops click callbacks.
      */
-    public void setOnItemClickLisener(com.mm.effect.madapterdsf.DirsAdapterMGGKodsa.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(com.mm.effect.madapterdsf.DirsAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * 素材背景的适配器
  */
 
-public class SucaiAdapterMGGKOsa extends RecyclerView.Adapter<SucaiAdapterMGGKOsa.SucaiHolder> {
+public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder> {
     private List<String> datas;
     private Context context;
     /**
@@ -31,7 +31,7 @@ public class SucaiAdapterMGGKOsa extends RecyclerView.Adapter<SucaiAdapterMGGKOs
     private int oldpostion = -1;
     private onItemClickLisener onItemClickLisener;
 
-    public SucaiAdapterMGGKOsa(Context context, List<String> list){
+    public SucaiAdapter(Context context, List<String> list){
         this.context = context;
         this.datas = list;
     }
@@ -80,7 +80,7 @@ public class SucaiAdapterMGGKOsa extends RecyclerView.Adapter<SucaiAdapterMGGKOs
         }
     }
 
-    public void setOnItemClickLisener(com.mm.effect.madapterdsf.SucaiAdapterMGGKOsa.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(com.mm.effect.madapterdsf.SucaiAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

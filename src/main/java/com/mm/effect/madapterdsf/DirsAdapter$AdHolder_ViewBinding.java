@@ -14,11 +14,11 @@ import com.mm.effect.R;
 /**
  * Fills the ad container of an AdHolder and clears it again on unbind.
  */
-public class DirsAdapterMGGKodsa$AdHolder_ViewBinding implements Unbinder {
-  private DirsAdapterMGGKodsa.AdHolder target;
+public class DirsAdapter$AdHolder_ViewBinding implements Unbinder {
+  private DirsAdapter.AdHolder target;
 
   @UiThread
-  public DirsAdapterMGGKodsa$AdHolder_ViewBinding(DirsAdapterMGGKodsa.AdHolder target, View source) {
+  public DirsAdapter$AdHolder_ViewBinding(DirsAdapter.AdHolder target, View source) {
     this.target = target;
 
     // Throws when the view is missing or is not a LinearLayout.
@@ -28,7 +28,7 @@ public class DirsAdapterMGGKodsa$AdHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    DirsAdapterMGGKodsa.AdHolder target = this.target;
+    DirsAdapter.AdHolder target = this.target;
     // A second unbind throws instead of running again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -14,11 +14,11 @@ import com.mm.effect.R;
 /**
  * Fills the ad container of an AdHolder and clears it on unbind.
  */
-public class PhotoAdapterGGKosa$AdHolder_ViewBinding implements Unbinder {
-  private PhotoAdapterGGKosa.AdHolder target;
+public class PhotoAdapter$AdHolder_ViewBinding implements Unbinder {
+  private PhotoAdapter.AdHolder target;
 
   @UiThread
-  public PhotoAdapterGGKosa$AdHolder_ViewBinding(PhotoAdapterGGKosa.AdHolder target, View source) {
+  public PhotoAdapter$AdHolder_ViewBinding(PhotoAdapter.AdHolder target, View source) {
     this.target = target;
 
     // Throws when the view is missing or is not a LinearLayout.
@@ -28,7 +28,7 @@ public class PhotoAdapterGGKosa$AdHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoAdapterGGKosa.AdHolder target = this.target;
+    PhotoAdapter.AdHolder target = this.target;
     // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.effect.nutils.DPUtilsKOsa;
 
-public class ColorRecyclerViewItemDecorationDSawd extends RecyclerView.ItemDecoration {
+public class ColorRecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
 
-    public ColorRecyclerViewItemDecorationDSawd(Context context) {
+    public ColorRecyclerViewItemDecoration(Context context) {
         this.context = context;
     }
 

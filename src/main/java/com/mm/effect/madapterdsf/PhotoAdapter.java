@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.core.corelibrary_v2.ad.CoreBanner;
 import com.mm.effect.R;
-import com.mm.effect.mbeanKos.MPhotoGKOPas;
+import com.mm.effect.mbeanKos.MPhoto;
 import com.mm.effect.nutils.LifecycleUtilsMs;
 import com.mm.effect.nutils.LogUtilsMl;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * 适配器
  */
 
-public class PhotoAdapterGGKosa extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Row view types: every ninth adapter position is an ad row, and all other positions are photo
@@ -37,11 +37,11 @@ public class PhotoAdapterGGKosa extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TYPE_PIP_COMMENT = 3001;
     private onItemClickLisener onItemClickLisener;
     private Context context;
-    private List<MPhotoGKOPas> photos;
+    private List<MPhoto> photos;
     private RequestOptions options = new RequestOptions();
     private CoreBanner banner;
 
-    public PhotoAdapterGGKosa(Context context, List<MPhotoGKOPas> photos, CoreBanner banner) {
+    public PhotoAdapter(Context context, List<MPhoto> photos, CoreBanner banner) {
         this.context = context;
         this.photos = photos;
         this.banner = banner;
@@ -81,7 +81,7 @@ public class PhotoAdapterGGKosa extends RecyclerView.Adapter<RecyclerView.ViewHo
             mPosition = mPosition - mPosition / 9;
             PhotoHolder mHolder = (PhotoHolder) holder;
             LogUtilsMl.d("---onBindViewHolder---" + photos.size());
-            final MPhotoGKOPas photo = photos.get(mPosition);
+            final MPhoto photo = photos.get(mPosition);
             // The image loads only when LifecycleUtilsMs.canLoadImage allows it for the view's
             // context. Otherwise the view keeps whatever it showed last.
             if (LifecycleUtilsMs.canLoadImage(mHolder.ivItemPhoto.getContext())) {
@@ -145,7 +145,7 @@ public class PhotoAdapterGGKosa extends RecyclerView.Adapter<RecyclerView.ViewHo
         void onItemClick(int position);
     }
 
-    public void setOnItemClickLisener(PhotoAdapterGGKosa.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(PhotoAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.effect.nutils.DPUtilsKOsa;
 
-public class SucaiRecyclerViewItemDecorationsfcdf extends RecyclerView.ItemDecoration {
+public class SucaiRecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
 
-    public SucaiRecyclerViewItemDecorationsfcdf(Context context) {
+    public SucaiRecyclerViewItemDecoration(Context context) {
         this.context = context;
     }
 

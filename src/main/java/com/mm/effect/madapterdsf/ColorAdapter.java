@@ -14,14 +14,14 @@ import com.mm.effect.R;
 /**
  * 文字颜色的适配器: one swatch per colour string, each in a form Color.parseColor takes.
  */
-public class ColorAdapterMGGJIsa extends RecyclerView.Adapter<ColorAdapterMGGJIsa.ColorHolder> {
+public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder> {
     private static final String[] COLORS = {
             "#FFFFFF", "#000000", "#F44336", "#FF9800", "#FFEB3B", "#4CAF50",
             "#00BCD4", "#2196F3", "#3F51B5", "#9C27B0", "#E91E63", "#795548"};
     private Context context;
     private onItemClickLisener onItemClickLisener;
 
-    public ColorAdapterMGGJIsa(Context context) {
+    public ColorAdapter(Context context) {
         this.context = context;
     }
 
@@ -55,7 +55,7 @@ public class ColorAdapterMGGJIsa extends RecyclerView.Adapter<ColorAdapterMGGJIs
         }
     }
 
-    public void setOnItemClickLisener(ColorAdapterMGGJIsa.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(ColorAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

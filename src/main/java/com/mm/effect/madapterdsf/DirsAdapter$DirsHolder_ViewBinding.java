@@ -16,11 +16,11 @@ import com.mm.effect.R;
  * Looks up the cover, name and count views for a DirsHolder. Each lookup throws if the view is
  * missing or has another type.
  */
-public class DirsAdapterMGGKodsa$DirsHolder_ViewBinding implements Unbinder {
-  private DirsAdapterMGGKodsa.DirsHolder target;
+public class DirsAdapter$DirsHolder_ViewBinding implements Unbinder {
+  private DirsAdapter.DirsHolder target;
 
   @UiThread
-  public DirsAdapterMGGKodsa$DirsHolder_ViewBinding(DirsAdapterMGGKodsa.DirsHolder target, View source) {
+  public DirsAdapter$DirsHolder_ViewBinding(DirsAdapter.DirsHolder target, View source) {
     this.target = target;
 
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_dir_cover, "field 'ivCover'", ImageView.class);
@@ -31,7 +31,7 @@ public class DirsAdapterMGGKodsa$DirsHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    DirsAdapterMGGKodsa.DirsHolder target = this.target;
+    DirsAdapter.DirsHolder target = this.target;
     // A second unbind throws. After the first unbind all three fields are null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,11 +15,11 @@ import com.mm.effect.R;
  * Fills the image view and selection-mark view of a SucaiHolder. Each lookup throws if the view is
  * missing or is not an ImageView.
  */
-public class SucaiAdapterMGGKOsa$SucaiHolder_ViewBinding implements Unbinder {
-  private SucaiAdapterMGGKOsa.SucaiHolder target;
+public class SucaiAdapter$SucaiHolder_ViewBinding implements Unbinder {
+  private SucaiAdapter.SucaiHolder target;
 
   @UiThread
-  public SucaiAdapterMGGKOsa$SucaiHolder_ViewBinding(SucaiAdapterMGGKOsa.SucaiHolder target, View source) {
+  public SucaiAdapter$SucaiHolder_ViewBinding(SucaiAdapter.SucaiHolder target, View source) {
     this.target = target;
 
     target.ivItemSuCai = Utils.findRequiredViewAsType(source, R.id.iv_item_sucai, "field 'ivItemSuCai'", ImageView.class);
@@ -29,7 +29,7 @@ public class SucaiAdapterMGGKOsa$SucaiHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SucaiAdapterMGGKOsa.SucaiHolder target = this.target;
+    SucaiAdapter.SucaiHolder target = this.target;
     // A second unbind throws. After the first unbind both fields are null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * A folder of photos: its name, the path of its cover photo and its photos.
  */
-public class MPhotoDirectoryGGKOsa implements Serializable {
+public class MPhotoDirectory implements Serializable {
 
     private final String name;
     private final String coverPath;
-    private final List<MPhotoGKOPas> photos = new ArrayList<>();
+    private final List<MPhoto> photos = new ArrayList<>();
 
-    public MPhotoDirectoryGGKOsa(String name, String coverPath) {
+    public MPhotoDirectory(String name, String coverPath) {
         this.name = name;
         this.coverPath = coverPath;
     }
@@ -26,7 +26,7 @@ public class MPhotoDirectoryGGKOsa implements Serializable {
         return coverPath;
     }
 
-    public List<MPhotoGKOPas> getPhotos() {
+    public List<MPhoto> getPhotos() {
         return photos;
     }
 }

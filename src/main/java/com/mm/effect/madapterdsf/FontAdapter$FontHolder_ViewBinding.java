@@ -15,11 +15,11 @@ import com.mm.effect.R;
  * Fills tvFont on a FontHolder. It throws if the view is missing or is not a TextView, and throws
  * again on a second unbind.
  */
-public class FontAdapterMGGJisa$FontHolder_ViewBinding implements Unbinder {
-  private FontAdapterMGGJisa.FontHolder target;
+public class FontAdapter$FontHolder_ViewBinding implements Unbinder {
+  private FontAdapter.FontHolder target;
 
   @UiThread
-  public FontAdapterMGGJisa$FontHolder_ViewBinding(FontAdapterMGGJisa.FontHolder target, View source) {
+  public FontAdapter$FontHolder_ViewBinding(FontAdapter.FontHolder target, View source) {
     this.target = target;
 
     target.tvFont = Utils.findRequiredViewAsType(source, R.id.tv_font, "field 'tvFont'", TextView.class);
@@ -28,7 +28,7 @@ public class FontAdapterMGGJisa$FontHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FontAdapterMGGJisa.FontHolder target = this.target;
+    FontAdapter.FontHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -15,11 +15,11 @@ import com.mm.effect.R;
  * Fills the photo view of a PhotoHolder. The lookup throws if the view is missing or is not an
  * ImageView.
  */
-public class PhotoAdapterGGKosa$PhotoHolder_ViewBinding implements Unbinder {
-  private PhotoAdapterGGKosa.PhotoHolder target;
+public class PhotoAdapter$PhotoHolder_ViewBinding implements Unbinder {
+  private PhotoAdapter.PhotoHolder target;
 
   @UiThread
-  public PhotoAdapterGGKosa$PhotoHolder_ViewBinding(PhotoAdapterGGKosa.PhotoHolder target, View source) {
+  public PhotoAdapter$PhotoHolder_ViewBinding(PhotoAdapter.PhotoHolder target, View source) {
     this.target = target;
 
     target.ivItemPhoto = Utils.findRequiredViewAsType(source, R.id.iv_item_photo, "field 'ivItemPhoto'", ImageView.class);
@@ -28,7 +28,7 @@ public class PhotoAdapterGGKosa$PhotoHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PhotoAdapterGGKosa.PhotoHolder target = this.target;
+    PhotoAdapter.PhotoHolder target = this.target;
     // A second unbind throws, and the field stays null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

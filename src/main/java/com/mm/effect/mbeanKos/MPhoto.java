@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * One photo on the device, by its file path.
  */
-public class MPhotoGKOPas implements Serializable {
+public class MPhoto implements Serializable {
 
     private final String path;
 
-    public MPhotoGKOPas(String path) {
+    public MPhoto(String path) {
         this.path = path;
     }
 
