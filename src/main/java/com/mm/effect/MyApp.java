@@ -8,8 +8,8 @@ import android.content.pm.Signature;
 import android.util.Base64;
 
 import com.core.corelibrary_v2.CoreSDK;
-import com.mm.effect.nutils.BeautyUtilsSD;
-import com.mm.effect.nutils.LogUtilsMl;
+import com.mm.effect.nutils.BeautyUtils;
+import com.mm.effect.nutils.LogUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +41,7 @@ public class MyApp extends Application {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                LogUtilsMl.d("--Galaxy Overlay-KeyHash---:" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                LogUtils.d("--Galaxy Overlay-KeyHash---:" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {
 
@@ -53,24 +53,24 @@ public class MyApp extends Application {
      */
     private static void initColorMatrix() {
         mColorMatrixList = new ArrayList<>();
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_HEI_BAI);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_HUAI_JIU);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_GE_TE);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_DAN_YA);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_LAN_DIAO);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_GUANG_YUN);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_MENG_HUAN);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_JIU_HONG);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_FAN_SE);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_HU_GUANG);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_HE_PIAN);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_FU_GU);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_FAN_HUANG);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_CHUAN_TONG);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_JIAO_PIAN);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_RUI_SE);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_QING_NING);
-        mColorMatrixList.add(BeautyUtilsSD.COLOR_MATRIX_LANG_MAN);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_HEI_BAI);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_HUAI_JIU);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_GE_TE);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_DAN_YA);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_LAN_DIAO);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_GUANG_YUN);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_MENG_HUAN);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_JIU_HONG);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_FAN_SE);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_HU_GUANG);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_HE_PIAN);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_FU_GU);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_FAN_HUANG);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_CHUAN_TONG);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_JIAO_PIAN);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_RUI_SE);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_QING_NING);
+        mColorMatrixList.add(BeautyUtils.COLOR_MATRIX_LANG_MAN);
     }
 
     public static List<float[]> getColorMatrixList() {

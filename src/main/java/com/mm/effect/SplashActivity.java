@@ -7,7 +7,7 @@ import android.util.Log;
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.mactivityds.MBaseActivity;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
-import com.mm.effect.nutils.ToolsJIO;
+import com.mm.effect.nutils.Tools;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public class SplashActivity extends MBaseActivity {
     protected void initDate() {
         super.initDate();
         Log.e("test", "ClassName--->" + getClass().getName());
-        Log.e("test", "HashKey----->" + ToolsJIO.getKeyHash(SplashActivity.this));
+        Log.e("test", "HashKey----->" + Tools.getKeyHash(SplashActivity.this));
         insertManager.load("insert_welcome");
         // goHome runs after 3000 ms unless onDestroy removes it first.
         handler.postDelayed(myTimerRun, 3000);

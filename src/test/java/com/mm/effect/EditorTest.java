@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.mactivityds.SaveSuccessActivity;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
-import com.mm.effect.mdialogLPsa.MAd_DialogGGJOis;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItemds;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
-import com.mm.effect.nutils.BeautyUtilsSD;
+import com.mm.effect.mdialogLPsa.MAd_Dialog;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItem;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerView;
+import com.mm.effect.nutils.BeautyUtils;
 import com.mm.effect.nutils.Constants;
 
 import org.junit.Test;
@@ -65,13 +65,13 @@ public class EditorTest {
         PhotoEditActivity editor = AppHost.editor(PICTURE);
         AppHost.click(editor, R.id.ll_map);
         ((SeekBar) editor.findViewById(R.id.mSeekBar)).setProgress(50);
-        StickerItemds sticker = addSticker(editor, 0);
+        StickerItem sticker = addSticker(editor, 0);
 
         int pixel = sticker.bitmap.getPixel(24, 24);
         assertEquals(127, Color.alpha(pixel));
         assertEquals(0xB0, Color.red(pixel), 2);
         assertEquals(Color.TRANSPARENT, sticker.bitmap.getPixel(0, 0));
-        StickerViewMJk sv = editor.findViewById(R.id.sv);
+        StickerView sv = editor.findViewById(R.id.sv);
         float[] centre = {24, 24};
         sticker.matrix.mapPoints(centre);
         assertEquals(sv.getWidth() / 2f, centre[0], 1);
@@ -82,7 +82,7 @@ public class EditorTest {
     public void savingFlattensADraggedStickerWhereItShows() throws Exception {
         PhotoEditActivity editor = AppHost.editor(PICTURE);
         addSticker(editor, 0);
-        StickerViewMJk sv = editor.findViewById(R.id.sv);
+        StickerView sv = editor.findViewById(R.id.sv);
         float x = sv.getWidth() / 2f;
         float y = sv.getHeight() / 2f;
         touch(sv, MotionEvent.ACTION_DOWN, x, y);
@@ -119,7 +119,7 @@ public class EditorTest {
         PhotoEditActivity editor = AppHost.editor(PICTURE);
         editor.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof MAd_DialogGGJOis);
+        assertTrue(dialog instanceof MAd_Dialog);
         dialog.findViewById(R.id.tv_dialog_no).performClick();
         AppHost.idle(0);
         assertFalse(dialog.isShowing());
@@ -136,20 +136,20 @@ public class EditorTest {
     @Test
     public void eachFilterChangesColoursAsItsNameSays() {
         int in = Color.rgb(180, 120, 60);
-        int grey = filter(BeautyUtilsSD.COLOR_MATRIX_HEI_BAI, in);
+        int grey = filter(BeautyUtils.COLOR_MATRIX_HEI_BAI, in);
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
-        assertEquals(Color.rgb(75, 135, 195), filter(BeautyUtilsSD.COLOR_MATRIX_FAN_SE, in));
-        int blue = filter(BeautyUtilsSD.COLOR_MATRIX_LAN_DIAO, in);
+        assertEquals(Color.rgb(75, 135, 195), filter(BeautyUtils.COLOR_MATRIX_FAN_SE, in));
+        int blue = filter(BeautyUtils.COLOR_MATRIX_LAN_DIAO, in);
         assertTrue(Color.blue(blue) > 60 && Color.red(blue) < 180);
-        int wine = filter(BeautyUtilsSD.COLOR_MATRIX_JIU_HONG, in);
+        int wine = filter(BeautyUtils.COLOR_MATRIX_JIU_HONG, in);
         assertTrue(Color.red(wine) > 180 && Color.green(wine) < 120 && Color.blue(wine) < 60);
-        int glow = filter(BeautyUtilsSD.COLOR_MATRIX_GUANG_YUN, in);
+        int glow = filter(BeautyUtils.COLOR_MATRIX_GUANG_YUN, in);
         assertTrue(Color.red(glow) > 180 && Color.green(glow) > 120 && Color.blue(glow) > 60);
-        int vivid = filter(BeautyUtilsSD.COLOR_MATRIX_RUI_SE, in);
+        int vivid = filter(BeautyUtils.COLOR_MATRIX_RUI_SE, in);
         assertTrue(Color.red(vivid) - Color.blue(vivid) > 120);
-        int yellowed = filter(BeautyUtilsSD.COLOR_MATRIX_FAN_HUANG, in);
+        int yellowed = filter(BeautyUtils.COLOR_MATRIX_FAN_HUANG, in);
         assertTrue(Color.green(yellowed) > 120 && Color.blue(yellowed) < 60);
-        int sepia = filter(BeautyUtilsSD.COLOR_MATRIX_HUAI_JIU, Color.rgb(60, 120, 180));
+        int sepia = filter(BeautyUtils.COLOR_MATRIX_HUAI_JIU, Color.rgb(60, 120, 180));
         assertTrue(Color.red(sepia) > Color.green(sepia) && Color.green(sepia) > Color.blue(sepia));
         for (float[] matrix : MyApp.getColorMatrixList()) {
             assertEquals(Color.alpha(in), Color.alpha(filter(matrix, in)));
@@ -167,8 +167,8 @@ public class EditorTest {
     }
 
     /** Taps the sticker at the list position and waits until it stands on the sticker view. */
-    private static StickerItemds addSticker(PhotoEditActivity editor, int position) throws Exception {
-        final StickerViewMJk sv = editor.findViewById(R.id.sv);
+    private static StickerItem addSticker(PhotoEditActivity editor, int position) throws Exception {
+        final StickerView sv = editor.findViewById(R.id.sv);
         int before = sv.getBank().size();
         AppHost.tap(editor.findViewById(R.id.rv_sucai), position);
         AppHost.waitFor(() -> sv.getBank().size() > before);
@@ -186,7 +186,7 @@ public class EditorTest {
         return BitmapFactory.decodeFile(path);
     }
 
-    private static void touch(StickerViewMJk sv, int action, float x, float y) {
+    private static void touch(StickerView sv, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         sv.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }

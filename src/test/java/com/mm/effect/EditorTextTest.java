@@ -14,7 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.effect.mactivityds.PhotoEditActivity;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class EditorTextTest {
 
         AppHost.click(editor, R.id.iv_edit_sure);
 
-        StickerViewMJk sv = editor.findViewById(R.id.sv);
+        StickerView sv = editor.findViewById(R.id.sv);
         assertEquals(1, sv.getBank().size());
         Bitmap sticker = sv.getBank().values().iterator().next().bitmap;
         assertTrue(holds(sticker, Color.parseColor("#F44336")));
@@ -56,7 +56,7 @@ public class EditorTextTest {
         ((EditText) editor.findViewById(R.id.et_edit)).setText("Hello");
         AppHost.idle(100);
         AppHost.click(editor, R.id.iv_edit_delet);
-        assertTrue(((StickerViewMJk) editor.findViewById(R.id.sv)).getBank().isEmpty());
+        assertTrue(((StickerView) editor.findViewById(R.id.sv)).getBank().isEmpty());
     }
 
     @Test

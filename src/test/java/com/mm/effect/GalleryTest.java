@@ -23,7 +23,7 @@ import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.mactivityds.PhotoSelectActivity;
 import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
 import com.mm.effect.mbeanKos.MPhotoDirectory;
-import com.mm.effect.nutils.LifecycleUtilsMs;
+import com.mm.effect.nutils.LifecycleUtils;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -127,10 +127,10 @@ public class GalleryTest {
     @Test
     public void imagesLoadOnlyIntoAScreenThatIsNeitherFinishingNorDestroyed() {
         ActivityController<MyPicActivity> grid = Robolectric.buildActivity(MyPicActivity.class).setup();
-        assertTrue(LifecycleUtilsMs.canLoadImage(grid.get()));
+        assertTrue(LifecycleUtils.canLoadImage(grid.get()));
         grid.get().finish();
-        assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
+        assertFalse(LifecycleUtils.canLoadImage(grid.get()));
         grid = Robolectric.buildActivity(MyPicActivity.class).setup().pause().stop().destroy();
-        assertFalse(LifecycleUtilsMs.canLoadImage(grid.get()));
+        assertFalse(LifecycleUtils.canLoadImage(grid.get()));
     }
 }

@@ -25,7 +25,7 @@ import com.mm.effect.mactivityds.PhotoDirListActivity;
 import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.mactivityds.newactivitysadf.MyPicActivity;
-import com.mm.effect.mdialogLPsa.ExitAppDialogKLPsa;
+import com.mm.effect.mdialogLPsa.ExitAppDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,7 +133,7 @@ public class HomeTest {
     public void backAsksBeforeLeaving() {
         home.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
-        assertTrue(exit instanceof ExitAppDialogKLPsa);
+        assertTrue(exit instanceof ExitAppDialog);
         exit.findViewById(R.id.tv_exit_no).performClick();
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.mm.effect.mrxksa.exceptionds.RxExceptionHandlerJI;
-import com.mm.effect.mrxksa.exceptionds.RxExceptionKOs;
-import com.mm.effect.mrxksa.rxjavads.DisposablePoolKsd;
-import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
+import com.mm.effect.mrxksa.exceptionds.RxExceptionHandler;
+import com.mm.effect.mrxksa.exceptionds.RxException;
+import com.mm.effect.mrxksa.rxjavads.DisposablePool;
+import com.mm.effect.mrxksa.rxjavads.RxJavaUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
@@ -28,7 +28,7 @@ public class RxHelpersTest {
     public void asyncTaskRunsOffTheMainThreadAndDeliversOnIt() throws Exception {
         final Thread main = Thread.currentThread();
         final List<Thread> threads = new ArrayList<>();
-        RxJavaUtilsJos.executeAsyncTask(integer -> Thread.currentThread())
+        RxJavaUtils.executeAsyncTask(integer -> Thread.currentThread())
                 .subscribe(worker -> {
                     threads.add(worker);
                     threads.add(Thread.currentThread());
@@ -40,7 +40,7 @@ public class RxHelpersTest {
 
     @Test
     public void removingATagDisposesThatGroupOnly() {
-        DisposablePoolKsd pool = DisposablePoolKsd.get();
+        DisposablePool pool = DisposablePool.get();
         Disposable first = pool.add("first", Disposables.empty());
         Disposable second = pool.add(Disposables.empty(), "second");
         pool.remove("first");
@@ -53,11 +53,11 @@ public class RxHelpersTest {
     @Test
     public void exceptionsGetCodeMinusOneUntilAHandlerIsSet() {
         Throwable error = new IllegalStateException();
-        RxExceptionKOs unhandled = RxExceptionHandlerJI.handleException(error);
+        RxException unhandled = RxExceptionHandler.handleException(error);
         assertEquals(-1, unhandled.getCode());
         assertSame(error, unhandled.getCause());
 
-        RxExceptionHandlerJI.setExceptionHandler(throwable -> new RxExceptionKOs(throwable, 7));
-        assertEquals(7, RxExceptionHandlerJI.handleException(error).getCode());
+        RxExceptionHandler.setExceptionHandler(throwable -> new RxException(throwable, 7));
+        assertEquals(7, RxExceptionHandler.handleException(error).getCode());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.nutils.DPUtilsKOsa;
+import com.mm.effect.nutils.DPUtils;
 
 public class ColorRecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
@@ -23,9 +23,9 @@ public class ColorRecyclerViewItemDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.top = DPUtilsKOsa.dip2px(context, 10f);
-        outRect.bottom = DPUtilsKOsa.dip2px(context, 10f);
-        outRect.left = DPUtilsKOsa.dip2px(context, 10f);
-        outRect.right = DPUtilsKOsa.dip2px(context, 10f);
+        outRect.top = DPUtils.dip2px(context, 10f);
+        outRect.bottom = DPUtils.dip2px(context, 10f);
+        outRect.left = DPUtils.dip2px(context, 10f);
+        outRect.right = DPUtils.dip2px(context, 10f);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.effect.nutils.DPUtilsKOsa;
+import com.mm.effect.nutils.DPUtils;
 
 public class SucaiRecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
@@ -21,19 +21,19 @@ public class SucaiRecyclerViewItemDecoration extends RecyclerView.ItemDecoration
         super.getItemOffsets(outRect, view, parent, state);
         //获取view的位置，从而判断是第几个item
         int position = parent.getChildLayoutPosition(view);
-        outRect.top = DPUtilsKOsa.dip2px(context, 10f);
-        outRect.bottom = DPUtilsKOsa.dip2px(context, 10f);
+        outRect.top = DPUtils.dip2px(context, 10f);
+        outRect.bottom = DPUtils.dip2px(context, 10f);
         //第一个
         if (position == 0) {
-            outRect.left = DPUtilsKOsa.dip2px(context, 10f);
+            outRect.left = DPUtils.dip2px(context, 10f);
         } else {
-            outRect.left = DPUtilsKOsa.dip2px(context, 5f);
+            outRect.left = DPUtils.dip2px(context, 5f);
         }
         //最后一个
         if (position == parent.getAdapter().getItemCount() - 1) {
-            outRect.right = DPUtilsKOsa.dip2px(context, 10f);
+            outRect.right = DPUtils.dip2px(context, 10f);
         } else {
-            outRect.right = DPUtilsKOsa.dip2px(context, 5f);
+            outRect.right = DPUtils.dip2px(context, 5f);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.mm.effect.R;
 import com.mm.effect.madapterdsf.DirsAdapter;
 import com.mm.effect.mbeanKos.MPhotoDirectory;
 import com.mm.effect.mbeanKos.MPhoto;
-import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
-import com.mm.effect.nutils.LogUtilsMl;
+import com.mm.effect.mrxksa.rxjavads.RxJavaUtils;
+import com.mm.effect.nutils.LogUtils;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.functions.Consumer;
@@ -48,7 +48,7 @@ public class PhotoDirListActivity extends MBaseActivity {
         adapter = new DirsAdapter(this, directories, nativeManager);
         rvDir.setLayoutManager(new LinearLayoutManager(this));
         rvDir.setAdapter(adapter);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<MPhotoDirectory>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<MPhotoDirectory>>() {
             @Override
             public List<MPhotoDirectory> apply(Integer integer) {
                 return queryDirectories();
@@ -63,7 +63,7 @@ public class PhotoDirListActivity extends MBaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                LogUtilsMl.d("photo folders not read: " + throwable);
+                LogUtils.d("photo folders not read: " + throwable);
             }
         });
     }

@@ -43,17 +43,17 @@ import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
 import com.mm.effect.madapterdsf.ColorAdapter;
 import com.mm.effect.madapterdsf.FontAdapter;
 import com.mm.effect.madapterdsf.SucaiAdapter;
-import com.mm.effect.mdialogLPsa.MAd_DialogGGJOis;
-import com.mm.effect.mdialogLPsa.MLoadingProgressDialogGGJoisa;
-import com.mm.effect.mrxksa.rxjavads.RxJavaUtilsJos;
+import com.mm.effect.mdialogLPsa.MAd_Dialog;
+import com.mm.effect.mdialogLPsa.MLoadingProgressDialog;
+import com.mm.effect.mrxksa.rxjavads.RxJavaUtils;
 import com.mm.effect.nstickerdcas.taskjos.StickerTask;
 import com.mm.effect.nstickerdcas.viewds.imagezoom.ImageViewTouch;
 import com.mm.effect.nstickerdcas.viewds.imagezoom.ImageViewTouchBase;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItemds;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
-import com.mm.effect.nutils.BitmapUtilsJos;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerItem;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerView;
+import com.mm.effect.nutils.BitmapUtils;
 import com.mm.effect.nutils.Constants;
-import com.mm.effect.nutils.ToolsJIO;
+import com.mm.effect.nutils.Tools;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.functions.Consumer;
@@ -96,7 +96,7 @@ public class PhotoEditActivity extends MBaseActivity {
     @BindView(R.id.iv_save)
     ImageView ivSave;
     @BindView(R.id.sv)
-    StickerViewMJk sv;
+    StickerView sv;
     @BindView(R.id.iv_edit_font)
     ImageView ivEditFont;
     @BindView(R.id.iv_edit_color)
@@ -120,7 +120,7 @@ public class PhotoEditActivity extends MBaseActivity {
     private FontAdapter fontAdapter;
     private ColorAdapter colorAdapterM;
     private Bitmap mainBitmap;
-    private MLoadingProgressDialogGGJoisa dialog;
+    private MLoadingProgressDialog dialog;
     /**
      * Counts image operations. increaseOpTimes also clears isBeenSaved.
      */
@@ -166,7 +166,7 @@ public class PhotoEditActivity extends MBaseActivity {
         nativeManager.load("native_photo_edit",1,llAd);
         // The dialog stays up until Glide delivers the image or fails. On failure the screen
         // finishes, because there is no mainBitmap to edit.
-        dialog = new MLoadingProgressDialogGGJoisa(this);
+        dialog = new MLoadingProgressDialog(this);
         dialog.show();
         imagurl = getIntent().getStringExtra("imagurl");
         Glide.with(this).asBitmap().load(imagurl).into(new SimpleTarget<Bitmap>() {
@@ -265,7 +265,7 @@ public class PhotoEditActivity extends MBaseActivity {
                     Glide.with(PhotoEditActivity.this).asBitmap().load(sucaidatas.get(position)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap transparentNoBgBitmap = ToolsJIO.getTransparentNoBgBitmap(resource, transparentProgress);
+                            Bitmap transparentNoBgBitmap = Tools.getTransparentNoBgBitmap(resource, transparentProgress);
                             addImageSticker(transparentNoBgBitmap);
                         }
                     });
@@ -507,7 +507,7 @@ public class PhotoEditActivity extends MBaseActivity {
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
 
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("shandian");
@@ -552,7 +552,7 @@ public class PhotoEditActivity extends MBaseActivity {
         rlEdit.setVisibility(View.GONE);
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("dao");
@@ -595,7 +595,7 @@ public class PhotoEditActivity extends MBaseActivity {
         rlEdit.setVisibility(View.GONE);
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("huo");
@@ -637,7 +637,7 @@ public class PhotoEditActivity extends MBaseActivity {
         rlEdit.setVisibility(View.GONE);
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("baozha");
@@ -681,7 +681,7 @@ public class PhotoEditActivity extends MBaseActivity {
         rlEdit.setVisibility(View.GONE);
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("filter");
@@ -754,7 +754,7 @@ public class PhotoEditActivity extends MBaseActivity {
         rvEditFont.setVisibility(View.VISIBLE);
         rlEdit.setVisibility(View.VISIBLE);
 
-        RxJavaUtilsJos.executeAsyncTask(new Function<Integer, List<String>>() {
+        RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
                 String[] shandian = getAssets().list("font");
@@ -846,12 +846,12 @@ public class PhotoEditActivity extends MBaseActivity {
         public void handleImage(Canvas canvas, Matrix matrix) {
             // LinkedHashMap keeps insertion order, so earlier stickers are drawn first and later
             // ones land on top.
-            LinkedHashMap<Integer, StickerItemds> bank = PhotoEditActivity.this.sv.getBank();
+            LinkedHashMap<Integer, StickerItem> bank = PhotoEditActivity.this.sv.getBank();
             Iterator<Integer> iterator = bank.keySet().iterator();
             while (true) {
                 if (!iterator.hasNext())
                     return;
-                StickerItemds item = bank.get(iterator.next());
+                StickerItem item = bank.get(iterator.next());
                 // postConcat changes each sticker's own matrix in place, so drawing the same bank
                 // a second time would apply the matrix twice.
                 item.matrix.postConcat(matrix);
@@ -875,7 +875,7 @@ public class PhotoEditActivity extends MBaseActivity {
                         // The name comes from the current time in milliseconds, so two saves in
                         // the same millisecond would share a name.
                         String localFile = System.currentTimeMillis() + ".jpg";
-                        BitmapUtilsJos.saveBitmap(PhotoEditActivity.this, result, localFile);
+                        BitmapUtils.saveBitmap(PhotoEditActivity.this, result, localFile);
                         Intent intent = new Intent(PhotoEditActivity.this, SaveSuccessActivity.class);
                         // This path assumes saveBitmap writes its file under Constants.MYPATH.
                         intent.putExtra("imagurl", Constants.MYPATH+localFile);
@@ -893,7 +893,7 @@ public class PhotoEditActivity extends MBaseActivity {
      * keeps the user editing.
      */
     private void showADDialog() {
-        MAd_DialogGGJOis normalDialog = new MAd_DialogGGJOis(this, nativeManager, new MAd_DialogGGJOis.onDialogClickLisener() {
+        MAd_Dialog normalDialog = new MAd_Dialog(this, nativeManager, new MAd_Dialog.onDialogClickLisener() {
             @Override
             public void onYesClick() {
                 CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {

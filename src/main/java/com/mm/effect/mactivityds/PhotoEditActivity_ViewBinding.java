@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.mm.effect.R;
 import com.mm.effect.nstickerdcas.viewds.imagezoom.ImageViewTouch;
-import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerViewMJk;
+import com.mm.effect.nstickerdcas.viewds.stickerdsa.StickerView;
 
 /**
  * Binds the edit screen's views onto the activity's fields and sends every click to
@@ -69,7 +69,7 @@ public class PhotoEditActivity_ViewBinding implements Unbinder {
     // quoted text names the field in that error.
     target.llAd = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'llAd'", LinearLayout.class);
     target.mainView = Utils.findRequiredViewAsType(source, R.id.ivt, "field 'mainView'", ImageViewTouch.class);
-    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", StickerViewMJk.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", StickerView.class);
     // This view both fills a field and takes a click, so it is found once, cast into ivSave and
     // then given the listener.
     view = Utils.findRequiredView(source, R.id.iv_save, "field 'ivSave' and method 'onViewClicked'");

@@ -19,8 +19,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.R;
-import com.mm.effect.mdialogLPsa.MLoadingProgressDialogGGJoisa;
-import com.mm.effect.nutils.LogUtilsMl;
+import com.mm.effect.mdialogLPsa.MLoadingProgressDialog;
+import com.mm.effect.nutils.LogUtils;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public class PhotoPreActivity extends MBaseActivity {
     LinearLayout llAd;
     @BindView(R.id.iv_save_done)
     ImageView ivYes;
-    private MLoadingProgressDialogGGJoisa dialog;
+    private MLoadingProgressDialog dialog;
 
 
     private String imagurl;
@@ -62,7 +62,7 @@ public class PhotoPreActivity extends MBaseActivity {
         insertManager.load("insert_photo_pre");
         nativeManager.load("native_photo_pre",1,llAd);
 
-        dialog = new MLoadingProgressDialogGGJoisa(this);
+        dialog = new MLoadingProgressDialog(this);
         ivSave.setVisibility(View.GONE);
 
         // The dialog is shown before the load starts and is dismissed on both success and failure,
@@ -71,7 +71,7 @@ public class PhotoPreActivity extends MBaseActivity {
         imagurl = getIntent().getStringExtra("path");
 
         flag = getIntent().getBooleanExtra("flag",true);
-        LogUtilsMl.d("-flag--"+flag);
+        LogUtils.d("-flag--"+flag);
         if(!flag){
             ivYes.setImageResource(R.drawable.iv_save_done);
         }

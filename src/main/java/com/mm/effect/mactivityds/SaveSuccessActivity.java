@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.core.corelibrary_v2.CoreSDK;
 import com.mm.effect.R;
 import com.mm.effect.mactivityds.newactivitysadf.HomeActivity;
-import com.mm.effect.nutils.ToolsJIO;
+import com.mm.effect.nutils.Tools;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,9 +94,9 @@ public class SaveSuccessActivity extends MBaseActivity {
      * @param url 图片的路径
      */
     public static void shareImage(Context context, String url) {
-        // ACTION_SEND with EXTRA_STREAM hands the file Uri from ToolsJIO to whichever app the user
+        // ACTION_SEND with EXTRA_STREAM hands the file Uri from Tools to whichever app the user
         // picks.
-        Uri uri = ToolsJIO.getFileUri(context,url);
+        Uri uri = Tools.getFileUri(context,url);
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);  // 设置分享行为
         share_intent.putExtra(Intent.EXTRA_STREAM, uri);

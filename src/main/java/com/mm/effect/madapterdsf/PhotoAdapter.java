@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.core.corelibrary_v2.ad.CoreBanner;
 import com.mm.effect.R;
 import com.mm.effect.mbeanKos.MPhoto;
-import com.mm.effect.nutils.LifecycleUtilsMs;
-import com.mm.effect.nutils.LogUtilsMl;
+import com.mm.effect.nutils.LifecycleUtils;
+import com.mm.effect.nutils.LogUtils;
 
 import java.util.List;
 
@@ -80,11 +80,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // shows photo 9.
             mPosition = mPosition - mPosition / 9;
             PhotoHolder mHolder = (PhotoHolder) holder;
-            LogUtilsMl.d("---onBindViewHolder---" + photos.size());
+            LogUtils.d("---onBindViewHolder---" + photos.size());
             final MPhoto photo = photos.get(mPosition);
-            // The image loads only when LifecycleUtilsMs.canLoadImage allows it for the view's
+            // The image loads only when LifecycleUtils.canLoadImage allows it for the view's
             // context. Otherwise the view keeps whatever it showed last.
-            if (LifecycleUtilsMs.canLoadImage(mHolder.ivItemPhoto.getContext())) {
+            if (LifecycleUtils.canLoadImage(mHolder.ivItemPhoto.getContext())) {
                 // Images are center-cropped and not animated. A placeholder shows while loading
                 // and a broken-image drawable shows on failure.
                 options.centerCrop()

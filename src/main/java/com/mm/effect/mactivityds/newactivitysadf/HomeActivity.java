@@ -27,8 +27,8 @@ import com.mm.effect.mactivityds.MBaseActivity;
 import com.mm.effect.mactivityds.PhotoDirListActivity;
 import com.mm.effect.mactivityds.PhotoEditActivity;
 import com.mm.effect.mactivityds.PhotoPreActivity;
-import com.mm.effect.mdialogLPsa.ExitAppDialogKLPsa;
-import com.mm.effect.nutils.PermissionUtilsLp;
+import com.mm.effect.mdialogLPsa.ExitAppDialog;
+import com.mm.effect.nutils.PermissionUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class HomeActivity extends MBaseActivity {
 
     private Uri imgUri;
     private File imgFile;
-    private ExitAppDialogKLPsa exitAppDialog;
+    private ExitAppDialog exitAppDialog;
     /**
      * onActivityResult distinguishes results only by request code, so these must differ from each
      * other and from UCrop.REQUEST_CROP.
@@ -156,7 +156,7 @@ public class HomeActivity extends MBaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    PermissionUtilsLp.settingPermissionActivity(HomeActivity.this,
+                                    PermissionUtils.settingPermissionActivity(HomeActivity.this,
                                             REQUEST_CODE_PERMISSIONHEAD);
                                 }
                             },getString(R.string.ok),
@@ -198,7 +198,7 @@ public class HomeActivity extends MBaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    PermissionUtilsLp.settingPermissionActivity(HomeActivity.this,
+                                    PermissionUtils.settingPermissionActivity(HomeActivity.this,
                                             REQUEST_CODE_PERMISSIONHEAD);
                                 }
                             },getString(R.string.ok),
@@ -292,9 +292,9 @@ public class HomeActivity extends MBaseActivity {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ExitAppDialogKLPsa exitAppDialog = new ExitAppDialogKLPsa(HomeActivity.this);
+                ExitAppDialog exitAppDialog = new ExitAppDialog(HomeActivity.this);
                 exitAppDialog.show();
-                exitAppDialog.setOnExitClickListener(new ExitAppDialogKLPsa.ExitClickListener() {
+                exitAppDialog.setOnExitClickListener(new ExitAppDialog.ExitClickListener() {
                     @Override
                     public void onYesClick() {
                         HomeActivity.this.finish();

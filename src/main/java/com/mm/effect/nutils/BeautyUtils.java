@@ -4,7 +4,7 @@ package com.mm.effect.nutils;
  * The colour matrices of the editor's filters, in ColorMatrix order: four rows of five, each row
  * R, G, B, A factors and an offset in 0..255.
  */
-public class BeautyUtilsSD {
+public class BeautyUtils {
 
     /** Black and white */
     public static final float[] COLOR_MATRIX_HEI_BAI = {

@@ -2,23 +2,23 @@ package com.mm.effect.mrxksa.exceptionds;
 
 import androidx.annotation.NonNull;
 
-public final class RxExceptionHandlerJI {
+public final class RxExceptionHandler {
 
     /**
      * One handler for the whole process; the last setExceptionHandler call wins.
      */
-    private static IExceptionHandlerKOas sIExceptionHandler;
+    private static IExceptionHandler sIExceptionHandler;
 
-    public static void setExceptionHandler(@NonNull IExceptionHandlerKOas iExceptionHandler) {
+    public static void setExceptionHandler(@NonNull IExceptionHandler iExceptionHandler) {
         sIExceptionHandler = iExceptionHandler;
     }
 
-    public static RxExceptionKOs handleException(Throwable throwable) {
+    public static RxException handleException(Throwable throwable) {
         if (sIExceptionHandler != null) {
             return sIExceptionHandler.handleException(throwable);
         } else {
             // With no handler installed, the throwable is wrapped with code -1.
-            return new RxExceptionKOs(throwable, -1);
+            return new RxException(throwable, -1);
         }
     }
 }

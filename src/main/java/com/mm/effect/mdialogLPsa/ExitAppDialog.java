@@ -10,11 +10,11 @@ import com.mm.effect.R;
 /**
  * Asks whether to leave the app. Yes closes the dialog and tells the listener; no only closes it.
  */
-public class ExitAppDialogKLPsa extends Dialog {
+public class ExitAppDialog extends Dialog {
 
     private ExitClickListener exitClickListener;
 
-    public ExitAppDialogKLPsa(Context context) {
+    public ExitAppDialog(Context context) {
         super(context, R.style.MyDialog);
     }
 

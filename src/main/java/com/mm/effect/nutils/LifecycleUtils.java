@@ -3,7 +3,7 @@ package com.mm.effect.nutils;
 import android.app.Activity;
 import android.content.Context;
 
-public class LifecycleUtilsMs {
+public class LifecycleUtils {
 
     /**
      * False for an activity that is finishing or destroyed, where an image load must not start.

@@ -3,11 +3,11 @@ package com.mm.effect.mrxksa.exceptionds;
 /**
  * A throwable from an Rx stream with the code that the exception handler gave it.
  */
-public class RxExceptionKOs extends Exception {
+public class RxException extends Exception {
 
     private final int code;
 
-    public RxExceptionKOs(Throwable cause, int code) {
+    public RxException(Throwable cause, int code) {
         super(cause);
         this.code = code;
     }

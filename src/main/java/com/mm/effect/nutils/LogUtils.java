@@ -2,7 +2,7 @@ package com.mm.effect.nutils;
 
 import android.util.Log;
 
-public class LogUtilsMl {
+public class LogUtils {
 
     private static final String TAG = "effect";
 

@@ -5,11 +5,11 @@ import io.reactivex.FlowableOnSubscribe;
 /**
  * Flowable source that carries a task; subclasses implement subscribe and read it through getTask.
  */
-public abstract class RxTaskOnSubscribeMKL<T> implements FlowableOnSubscribe<T> {
+public abstract class RxTaskOnSubscribe<T> implements FlowableOnSubscribe<T> {
 
     private T mTask;
 
-    public RxTaskOnSubscribeMKL(T task) {
+    public RxTaskOnSubscribe(T task) {
         mTask = task;
     }
 
@@ -20,7 +20,7 @@ public abstract class RxTaskOnSubscribeMKL<T> implements FlowableOnSubscribe<T> 
     /**
      * Replaces the task seen by later subscriptions and returns this for chaining.
      */
-    public RxTaskOnSubscribeMKL setTask(T task) {
+    public RxTaskOnSubscribe setTask(T task) {
         mTask = task;
         return this;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-public class PermissionUtilsLp {
+public class PermissionUtils {
 
     /**
      * Opens this app's page in the system settings; the activity gets requestCode on return.

@@ -12,20 +12,20 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Groups disposables by tag so everything registered under one tag can be disposed together.
  */
-public class DisposablePoolKsd {
+public class DisposablePool {
 
-    private static DisposablePoolKsd sInstance;
+    private static DisposablePool sInstance;
     private ConcurrentHashMap<Object, CompositeDisposable> maps = new ConcurrentHashMap<>();
 
-    private DisposablePoolKsd() {
+    private DisposablePool() {
 
     }
 
-    public static DisposablePoolKsd get() {
+    public static DisposablePool get() {
         if (sInstance == null) {
-            synchronized (DisposablePoolKsd.class) {
+            synchronized (DisposablePool.class) {
                 if (sInstance == null) {
-                    sInstance = new DisposablePoolKsd();
+                    sInstance = new DisposablePool();
                 }
             }
         }

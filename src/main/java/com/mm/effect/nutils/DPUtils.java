@@ -2,7 +2,7 @@ package com.mm.effect.nutils;
 
 import android.content.Context;
 
-public class DPUtilsKOsa {
+public class DPUtils {
 
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

@@ -14,26 +14,26 @@ import java.util.LinkedHashMap;
  * Draws stickers over the image in the order they were added. A new sticker shows centred; a
  * drag moves the topmost sticker under the finger.
  */
-public class StickerViewMJk extends View {
+public class StickerView extends View {
 
-    private final LinkedHashMap<Integer, StickerItemds> bank = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, StickerItem> bank = new LinkedHashMap<>();
     private int nextKey;
-    private StickerItemds dragged;
+    private StickerItem dragged;
     private float lastX;
     private float lastY;
 
-    public StickerViewMJk(Context context, AttributeSet attrs) {
+    public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void addBitImage(Bitmap bitmap) {
-        StickerItemds item = new StickerItemds(bitmap);
+        StickerItem item = new StickerItem(bitmap);
         item.matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
         bank.put(nextKey++, item);
         invalidate();
     }
 
-    public LinkedHashMap<Integer, StickerItemds> getBank() {
+    public LinkedHashMap<Integer, StickerItem> getBank() {
         return bank;
     }
 
@@ -44,7 +44,7 @@ public class StickerViewMJk extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (StickerItemds item : bank.values()) {
+        for (StickerItem item : bank.values()) {
             canvas.drawBitmap(item.bitmap, item.matrix, null);
         }
     }
@@ -73,10 +73,10 @@ public class StickerViewMJk extends View {
     /**
      * The last added sticker whose bitmap covers the point, or null.
      */
-    private StickerItemds findSticker(float x, float y) {
-        StickerItemds found = null;
+    private StickerItem findSticker(float x, float y) {
+        StickerItem found = null;
         Matrix inverse = new Matrix();
-        for (StickerItemds item : bank.values()) {
+        for (StickerItem item : bank.values()) {
             float[] point = {x, y};
             item.matrix.invert(inverse);
             inverse.mapPoints(point);

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class BitmapUtilsJos {
+public class BitmapUtils {
 
     /**
      * Writes the bitmap as a JPEG named name in Constants.MYPATH, making the folder when missing.
@@ -19,7 +19,7 @@ public class BitmapUtilsJos {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
-            LogUtilsMl.d("saveBitmap failed: " + e);
+            LogUtils.d("saveBitmap failed: " + e);
         }
     }
 }

@@ -15,20 +15,20 @@ import com.mm.effect.R;
 /**
  * Binds the dialog's container field and both button clicks; unbind undoes each assignment.
  */
-public class MAd_DialogGGJOis_ViewBinding implements Unbinder {
-    private MAd_DialogGGJOis target;
+public class MAd_Dialog_ViewBinding implements Unbinder {
+    private MAd_Dialog target;
 
     private View view7f08011a;
     private View view7f080118;
 
     @UiThread
-    public MAd_DialogGGJOis_ViewBinding(MAd_DialogGGJOis target) {
+    public MAd_Dialog_ViewBinding(MAd_Dialog target) {
         // Looks views up under the dialog's decor view, so this only works after setContentView.
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public MAd_DialogGGJOis_ViewBinding(final MAd_DialogGGJOis target, View source) {
+    public MAd_Dialog_ViewBinding(final MAd_Dialog target, View source) {
         this.target = target;
 
         View view;
@@ -57,7 +57,7 @@ public class MAd_DialogGGJOis_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        MAd_DialogGGJOis target = this.target;
+        MAd_Dialog target = this.target;
         // A second unbind throws instead of doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -6,12 +6,12 @@ import android.graphics.Matrix;
 /**
  * One sticker: its bitmap and the matrix that places it in the sticker view.
  */
-public class StickerItemds {
+public class StickerItem {
 
     public Bitmap bitmap;
     public Matrix matrix = new Matrix();
 
-    public StickerItemds(Bitmap bitmap) {
+    public StickerItem(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 }

@@ -16,7 +16,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class ToolsJIO {
+public class Tools {
 
     private static final String FILE_PROVIDER = "com.photo.ghost.effect.cbhsr.fileProvider";
 

@@ -9,9 +9,9 @@ import com.mm.effect.R;
 /**
  * A spinning progress indicator shown while a screen loads or saves.
  */
-public class MLoadingProgressDialogGGJoisa extends Dialog {
+public class MLoadingProgressDialog extends Dialog {
 
-    public MLoadingProgressDialogGGJoisa(Context context) {
+    public MLoadingProgressDialog(Context context) {
         super(context, R.style.MyDialog);
         setContentView(new ProgressBar(context));
     }

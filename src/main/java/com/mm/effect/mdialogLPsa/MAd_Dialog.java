@@ -20,14 +20,14 @@ import com.mm.effect.R;
  * Dialog that loads a banner ad into its container and reports yes/no taps to the listener passed
  * in.
  */
-public class MAd_DialogGGJOis extends Dialog {
+public class MAd_Dialog extends Dialog {
 
     @BindView(R.id.ll_ad_dialog)
     LinearLayout llAdDialog;
     private CoreBanner bannerAD;
     private onDialogClickLisener onDialogClickLisener;
 
-    public MAd_DialogGGJOis(Context context, CoreBanner bannerAD, onDialogClickLisener onDialogClickLisener) {
+    public MAd_Dialog(Context context, CoreBanner bannerAD, onDialogClickLisener onDialogClickLisener) {
         super(context, R.style.MyDialog);
         this.bannerAD = bannerAD;
         this.onDialogClickLisener = onDialogClickLisener;

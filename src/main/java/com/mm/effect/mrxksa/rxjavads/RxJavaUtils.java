@@ -5,9 +5,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-public final class RxJavaUtilsJos {
+public final class RxJavaUtils {
 
-    private RxJavaUtilsJos() {
+    private RxJavaUtils() {
     }
 
     /**
