@@ -368,7 +368,7 @@ public class PhotoEditActivity extends MBaseActivity {
         if (text.getText().toString().length() == 0) {
             return;
         }
-        text.setBackgroundColor(0);
+        text.setBackgroundColor(Color.TRANSPARENT);
         text.setCursorVisible(false);
         text.setSelectAllOnFocus(false);
         text.setError(null);

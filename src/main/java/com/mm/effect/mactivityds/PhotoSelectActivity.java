@@ -149,9 +149,9 @@ public class PhotoSelectActivity extends MBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 69 is UCrop.REQUEST_CROP, the code that start(this) uses. A cancelled crop matches
-        // neither branch and does nothing.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        // UCrop.REQUEST_CROP is the code that start(this) uses. A cancelled crop matches neither
+        // branch and does nothing.
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             try {
                 // destUri was built with Uri.fromFile, so the output is a file URI that

@@ -30,6 +30,7 @@ import com.mm.effect.mactivityds.PhotoPreActivity;
 import com.mm.effect.mdialogLPsa.ExitAppDialog;
 import com.mm.effect.nutils.PermissionUtils;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -92,7 +93,7 @@ public class HomeActivity extends MBaseActivity {
             // All three permissions are needed. If any is missing, all three are requested
             // together and hasPermission turns false, so the caller skips its action and the
             // result callback resumes it.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(this,
@@ -118,7 +119,7 @@ public class HomeActivity extends MBaseActivity {
         //存放照片的文件
         imgFile = new File(Environment.getExternalStorageDirectory(), fileName);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         imgUri = FileProvider.getUriForFile(
         this, "com.photo.ghost.effect.cbhsr.fileProvider", imgFile);
 
@@ -141,7 +142,7 @@ public class HomeActivity extends MBaseActivity {
             // Any single denial turns it false, so every requested permission must be granted. An
             // empty grantResults leaves it true.
             hasPermission = true;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_DENIED) {
                         hasPermission = false;
@@ -184,7 +185,7 @@ public class HomeActivity extends MBaseActivity {
         // user cancels.
         if(requestCode == REQUEST_CODE_PERMISSIONHEAD){
             hasPermission = true;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(this,
@@ -262,7 +263,7 @@ public class HomeActivity extends MBaseActivity {
         String destinationFilePath = destinationFile.getAbsolutePath();
         UCrop of = UCrop.of(sourceUri, Uri.fromFile(destinationFile));
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1,2,3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setHideBottomControls(false);//显示底部控制条
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.color_white));//标题栏颜色
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.color_white));//状态栏颜色
