@@ -258,7 +258,7 @@ public class PhotoEditActivity extends MBaseActivity {
                     // unfiltered; applyStickers bakes the filter into a copy. The position in the
                     // filter asset list is used directly as an index into the matrix list, so both
                     // lists must have the same order and length.
-                    mainView.setColorFilter(new ColorMatrixColorFilter((float[]) MyApp.getColorMatrixList().get(position)));
+                    mainView.setColorFilter(new ColorMatrixColorFilter(MyApp.getColorMatrixList().get(position)));
                 } else {
                     // Every non-filter tab turns the clicked asset into a sticker, after applying
                     // the current transparency.
@@ -309,7 +309,7 @@ public class PhotoEditActivity extends MBaseActivity {
             //取得带滤镜的bitmap
             bitmap = getFilterBitmap(mainBitmap);
         }
-        this.mSaveTask.executeOnExecutor(Executors.newCachedThreadPool(), new Bitmap[]{bitmap});
+        this.mSaveTask.executeOnExecutor(Executors.newCachedThreadPool(), bitmap);
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -324,7 +324,7 @@ public class PhotoEditActivity extends MBaseActivity {
         Canvas canvas = new Canvas(finalBit);
         Paint paint = new Paint();
         //画笔颜色矩阵。
-        paint.setColorFilter(new ColorMatrixColorFilter((float[]) MyApp.getColorMatrixList().get(filterPosition)));
+        paint.setColorFilter(new ColorMatrixColorFilter(MyApp.getColorMatrixList().get(filterPosition)));
         //颜色滤镜
         canvas.drawBitmap(bitmap, 0, 0, paint);
         canvas.save();

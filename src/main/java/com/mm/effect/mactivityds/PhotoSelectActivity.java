@@ -109,7 +109,6 @@ public class PhotoSelectActivity extends MBaseActivity {
         // A name built from the current time gives each crop a new file in the public Pictures
         // directory.
         File destfile = new File(dicrect, System.currentTimeMillis() + ".jpg");
-        destfile.getAbsolutePath();
         Uri destUri = Uri.fromFile(destfile);
         UCrop uCrop = UCrop.of(sourceUri, destUri);
         UCrop.Options options = new UCrop.Options();
@@ -165,7 +164,6 @@ public class PhotoSelectActivity extends MBaseActivity {
                 e.printStackTrace();
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
             Toast.makeText(this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
         }
     }

@@ -74,7 +74,7 @@ public class DirsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View view = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
             // The ad is requested once per created ad holder. A recycled ad holder is rebound
             // without a new load.
-            banner.load("native_dir_list", 3, (ViewGroup) view.findViewById(R.id.adRoot));
+            banner.load("native_dir_list", 3, view.findViewById(R.id.adRoot));
             return new AdHolder(view);
         }
     }
@@ -82,10 +82,9 @@ public class DirsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DirsHolder) {
-            int mPosition = position;
             // Turns the adapter position into a list index by removing the ads above it. For
             // example, position 6 has one ad before it and shows item 5.
-            mPosition = mPosition - mPosition / 5;
+            int mPosition = position - position / 5;
             DirsHolder mHolder = (DirsHolder) holder;
 
             final MPhotoDirectory directory = datas.get(mPosition);
@@ -153,7 +152,7 @@ public class DirsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Passing null stops click callbacks.
      */
-    public void setOnItemClickLisener(com.mm.effect.madapterdsf.DirsAdapter.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(DirsAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

@@ -67,7 +67,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             View view = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
             // The ad is requested once per created ad holder. Rebinding a recycled ad holder loads
             // nothing.
-            banner.load("native_photo_list", 3, (ViewGroup) view.findViewById(R.id.adRoot));
+            banner.load("native_photo_list", 3, view.findViewById(R.id.adRoot));
             return new AdHolder(view);
         }
     }
@@ -75,10 +75,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PhotoHolder) {
-            int mPosition = position;
             // Removes the ads above this row. For example, position 10 has one ad before it and
             // shows photo 9.
-            mPosition = mPosition - mPosition / 9;
+            int mPosition = position - position / 9;
             PhotoHolder mHolder = (PhotoHolder) holder;
             LogUtils.d("---onBindViewHolder---" + photos.size());
             final MPhoto photo = photos.get(mPosition);

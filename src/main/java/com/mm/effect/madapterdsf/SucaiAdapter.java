@@ -80,7 +80,7 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
         }
     }
 
-    public void setOnItemClickLisener(com.mm.effect.madapterdsf.SucaiAdapter.onItemClickLisener onItemClickLisener) {
+    public void setOnItemClickLisener(SucaiAdapter.onItemClickLisener onItemClickLisener) {
         this.onItemClickLisener = onItemClickLisener;
     }
 

@@ -224,7 +224,6 @@ public class HomeActivity extends MBaseActivity {
             startActivity(intent);
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            final Throwable cropError = UCrop.getError(data);
             Toast.makeText(this, R.string.image_select_fail, Toast.LENGTH_SHORT).show();
         }
         // A successful camera shot is cropped from the file given as EXTRA_OUTPUT, so imgFile must
@@ -260,7 +259,6 @@ public class HomeActivity extends MBaseActivity {
         }
         // The name is the current millisecond count, so each crop gets its own file in Pictures.
         File destinationFile = new File(externalPicturesDir, System.currentTimeMillis() + ".jpg");
-        String destinationFilePath = destinationFile.getAbsolutePath();
         UCrop of = UCrop.of(sourceUri, Uri.fromFile(destinationFile));
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
