@@ -555,9 +555,9 @@ public class PhotoEditActivity extends MBaseActivity {
         RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
-                String[] shandian = getAssets().list("dao");
+                String[] files = getAssets().list("dao");
                 List<String> oldList = new ArrayList<>();
-                for (String s : shandian) {
+                for (String s : files) {
                     oldList.add("file:///android_asset/dao/" + s);
                 }
                 return oldList;
@@ -598,9 +598,9 @@ public class PhotoEditActivity extends MBaseActivity {
         RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
-                String[] shandian = getAssets().list("huo");
+                String[] files = getAssets().list("huo");
                 List<String> oldList = new ArrayList<>();
-                for (String s : shandian) {
+                for (String s : files) {
                     oldList.add("file:///android_asset/huo/" + s);
                 }
                 return oldList;
@@ -640,9 +640,9 @@ public class PhotoEditActivity extends MBaseActivity {
         RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
-                String[] shandian = getAssets().list("baozha");
+                String[] files = getAssets().list("baozha");
                 List<String> oldList = new ArrayList<>();
-                for (String s : shandian) {
+                for (String s : files) {
                     oldList.add("file:///android_asset/baozha/" + s);
                 }
                 return oldList;
@@ -684,9 +684,9 @@ public class PhotoEditActivity extends MBaseActivity {
         RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
-                String[] shandian = getAssets().list("filter");
+                String[] files = getAssets().list("filter");
                 List<String> oldList = new ArrayList<>();
-                for (String s : shandian) {
+                for (String s : files) {
                     oldList.add("file:///android_asset/filter/" + s);
                 }
                 return oldList;
@@ -757,9 +757,9 @@ public class PhotoEditActivity extends MBaseActivity {
         RxJavaUtils.executeAsyncTask(new Function<Integer, List<String>>() {
             @Override
             public List<String> apply(Integer integer) throws Exception {
-                String[] shandian = getAssets().list("font");
+                String[] files = getAssets().list("font");
                 List<String> oldList = new ArrayList<>();
-                for (String s : shandian) {
+                for (String s : files) {
                     oldList.add(s);
                 }
                 return oldList;
